@@ -1,0 +1,6 @@
+package uz.mvd.domain.model
+
+data class ItemTribunalResponce(
+    val soni : Int,
+    val modda : String,
+)

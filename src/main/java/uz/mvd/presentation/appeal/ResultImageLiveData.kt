@@ -1,0 +1,30 @@
+package uz.mvd.presentation.appeal
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+private class ResultImageLiveData(private val viewModel: AppealFragmentViewModel) : () -> LiveData<ResultImageResource> {
+    /**
+     * Each new request value drops the previous source, so only the latest request's flow feeds
+     * this LiveData.
+     */
+    override fun invoke(): LiveData<ResultImageResource> =
+        viewModel.resultImageRequest.switchMap {
+            (if (it != null) {
+                ResultImageFlow(viewModel.appealInteractor.resultImageAppeal())
+                    .catch(ResultImageCatchHandler(this))
+                    .onStart(ResultImageStartHandler())
+                    .onCompletion(ResultImageCompletionHandler(this))
+            } else {
+                // A null request switches to a source that never emits, so observers keep the last
+                // result.
+                emptyFlow()
+            }).asLiveData(context = viewModel.viewModelScope.coroutineContext)
+        }
+}

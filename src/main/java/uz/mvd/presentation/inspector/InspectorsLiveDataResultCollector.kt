@@ -1,0 +1,24 @@
+package uz.mvd.presentation.inspector
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import uz.mvd.domain.model.MyInspectorDetailResponse
+
+class InspectorsLiveDataResultCollector(
+    private val collector: FlowCollector<InspectorsResource>,
+    private val flow: Flow<InspectorsResource>
+) : FlowCollector<Result<MyInspectorDetailResponse>> {
+    /**
+     * Each Result becomes exactly one Success or Failure sent to collector; a failed Result always
+     * holds an exception, so the error branch is not expected.
+     */
+    override suspend fun emit(value: Result<MyInspectorDetailResponse>) {
+        if (value.isSuccess) {
+            val data = value.getOrThrow()
+            collector.emit(InspectorsResource.Success(data))
+        } else {
+            val throwable = value.exceptionOrNull() ?: error("Required value was null.")
+            collector.emit(InspectorsResource.Failure(throwable))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package uz.mvd.presentation.inspector
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+
+internal class QuarterMappedFlow(
+    private val source: Flow<Result<List<AppealHistoryReport>>>
+) : Flow<InspectorResource> {
+
+    override suspend fun collect(collector: FlowCollector<InspectorResource>) {
+        // Every Result becomes exactly one resource. A failed Result always holds an exception, so
+        // requireNotNull cannot throw here.
+        source.collect { value ->
+            val resource =
+                if (value.isSuccess) {
+                    InspectorResource.Success(value.getOrDefault(emptyList()))
+                } else {
+                    InspectorResource.Failure(requireNotNull(value.exceptionOrNull()))
+                }
+            collector.emit(resource)
+        }
+    }
+}

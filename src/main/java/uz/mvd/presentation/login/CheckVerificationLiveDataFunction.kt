@@ -1,0 +1,13 @@
+package uz.mvd.presentation.login
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+
+/**
+ * switchMap drops the previous request's source whenever a new request value arrives.
+ */
+internal class CheckVerificationLiveDataFunction(private val viewModel: LoginFragmentViewModel) :
+    () -> LiveData<SmsResource> {
+    override fun invoke(): LiveData<SmsResource> =
+        viewModel.checkVerificationCodeRequest.switchMap(CheckVerificationSwitchMapFunction(viewModel))
+}

@@ -1,0 +1,39 @@
+package uz.mvd.presentation.splash
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import javax.inject.Inject
+import uz.mvd.R
+import uz.mvd.databinding.FragmentSplashBinding
+import uz.mvd.presentation.Application
+
+class SplashFragment : Fragment(R.layout.fragment_splash) {
+
+    private val binding: FragmentSplashBinding by viewBindingFragment()
+
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+
+    private val viewModel: SplashFragmentViewModel by viewModels { factory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs first so factory is set before viewModel is first read; an unset lateinit
+        // would throw.
+        Application.appComponent.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.pulsator.start()
+        // Every onResume schedules one more navigate call, 3000 ms later, on the main thread.
+        Handler(Looper.getMainLooper()).postDelayed({
+            viewModel.navigate()
+        }, 3000)
+    }
+}

@@ -1,0 +1,31 @@
+package uz.mvd.presentation.uzid
+
+import kotlinx.coroutines.flow.FlowCollector
+import uz.mvd.R
+import uz.mvd.data.datasource.network.okhttp.exception.UnauthorizedHttpException
+
+class DriverLicenseErrorHandler(
+    private val owner: DriverLicenseSwitchMap
+) : suspend (FlowCollector<DLResource>, Throwable) -> Unit {
+    /**
+     * Shaped like a Flow.catch block: gets the downstream collector and the thrown error.
+     */
+    override suspend fun invoke(downstream: FlowCollector<DLResource>, throwable: Throwable)
+    {
+        when(throwable)
+        {
+            // an unauthorized response sends the user back to the login screen
+            is UnauthorizedHttpException ->
+            {
+                // Navigates instead of emitting, so downstream gets no Failure for this error.
+                owner.owner.model
+                    .globalNavController
+                    .navigate(
+                        R.id.action_global_to_loginFragment
+                    )
+            }
+            else -> { downstream.emit(DLResource.Failure(checkNotNull(throwable))) }
+        }
+
+    }
+}
