@@ -34,7 +34,7 @@ class InspectorInteractor @Inject constructor(
         .onEach { regions = it }
         .map { Result.success(it) }
         .catch { emit(Result.failure(it)) }
-        .flowOn(coroutineContextManager.getIoContext())
+        .flowOn(coroutineContextManager.ioContext)
 
     /**
      * Districts are requested for the region picked via setRegionId, so getRegions and a selection
@@ -44,13 +44,13 @@ class InspectorInteractor @Inject constructor(
         .onEach { districts = it }
         .map { Result.success(it) }
         .catch { emit(Result.failure(it)) }
-        .flowOn(coroutineContextManager.getIoContext())
+        .flowOn(coroutineContextManager.ioContext)
 
     fun getQuarters(): Flow<Result<List<Region>>> = repository.getQuarters(districtId ?: 0)
         .onEach { quarters = it }
         .map { Result.success(it) }
         .catch { emit(Result.failure(it)) }
-        .flowOn(coroutineContextManager.getIoContext())
+        .flowOn(coroutineContextManager.ioContext)
 
     /**
      * This uses the quarter saved in the auth preference, not the quarter picked here. Only the
@@ -58,22 +58,22 @@ class InspectorInteractor @Inject constructor(
      * failure.
      */
     fun getInspectorDetail(): Flow<Result<MyInspectorDetailResponse>> =
-        repository.getInspectorDetail(authPreference.getQuarter()?.id ?: 0)
+        repository.getInspectorDetail(authPreference.quarter?.id ?: 0)
             .map { Result.success(it[0]) }
             .catch { emit(Result.failure(it)) }
-            .flowOn(coroutineContextManager.getIoContext())
+            .flowOn(coroutineContextManager.ioContext)
 
     fun setInspectorRate(): Flow<Result<MyInspectorDetailResponse>> =
         repository.setInspectorRate(inspectorId ?: 0, rate?.toInt() ?: 0)
             .map { Result.success(it) }
             .catch { emit(Result.failure(it)) }
-            .flowOn(coroutineContextManager.getIoContext())
+            .flowOn(coroutineContextManager.ioContext)
 
-    fun getRegion() = authPreference.getRegion()
+    fun getRegion() = authPreference.region
 
-    fun getDistrict() = authPreference.getDistrict()
+    fun getDistrict() = authPreference.district
 
-    fun getQuarter() = authPreference.getQuarter()
+    fun getQuarter() = authPreference.quarter
 
     // Positions are one ahead of the list index; position 0 selects nothing.
     fun setRegionId(position: Int) {

@@ -20,5 +20,5 @@ class MyInspectorInteractor @Inject constructor(
         myInspectorRepository.getInspectorDetail()
             .map { Result.success(it) }
             .catch { emit(Result.failure(it)) }
-            .flowOn(coroutineContextManager.getIoContext())
+            .flowOn(coroutineContextManager.ioContext)
 }

@@ -30,6 +30,6 @@ class WantedInteractor @Inject constructor(
                 return@map Result.success(response.results.orEmpty())
             }
             .catch { emit(Result.failure(it)) }
-            .flowOn(coroutineContextManager.getIoContext())
+            .flowOn(coroutineContextManager.ioContext)
     }
 }

@@ -29,12 +29,12 @@ class AccountAuthPreferenceImpl(
         const val PREFERENCE_STRING_QUARTER_ID = "preference_account_quarter_id"
     }
 
-    override fun getAccidentToken(): String? {
+    override var accidentToken: String? get() {
         val token = preferenceSource.getString(PREFERENCE_STRING_ACCIDENT_TOKEN, "")
         return token.ifEmpty { null }
     }
 
-    override fun setAccidentToken(value: String?) {
+    set(value) {
         if (value != null) {
             preferenceSource.setString(PREFERENCE_STRING_ACCIDENT_TOKEN, value)
         } else {
@@ -47,14 +47,14 @@ class AccountAuthPreferenceImpl(
      * Passing this result to setAccessToken would store "Bearer abc" and later read "Bearer Bearer
      * abc".
      */
-    override fun getAccessToken(): String? {
+    override var accessToken: String? get() {
         val token = preferenceSource.getString(PREFERENCE_STRING_ID_TOKEN, "")
         return token.ifEmpty { null }?.let {
             "Bearer $it"
         }
     }
 
-    override fun setAccessToken(value: String?) {
+    set(value) {
         if (value != null) {
             preferenceSource.setString(PREFERENCE_STRING_ID_TOKEN, value)
         } else {
@@ -62,11 +62,11 @@ class AccountAuthPreferenceImpl(
         }
     }
 
-    override fun getRefreshToken(): String? {
+    override var refreshToken: String? get() {
         return preferenceSource.getString(PREFERENCE_STRING_REFRESH_TOKEN, "").ifEmpty { null }
     }
 
-    override fun setRefreshToken(value: String?) {
+    set(value) {
         if (value != null) {
             preferenceSource.setString(PREFERENCE_STRING_REFRESH_TOKEN, value)
         } else {
@@ -74,11 +74,11 @@ class AccountAuthPreferenceImpl(
         }
     }
 
-    override fun getFirstName(): String? {
+    override var firstName: String? get() {
         return preferenceSource.getString(PREFERENCE_STRING_FIRST_NAME, "").ifEmpty { null }
     }
 
-    override fun setFirstName(value: String?) {
+    set(value) {
         if (value != null) {
             preferenceSource.setString(PREFERENCE_STRING_FIRST_NAME, value)
         } else {
@@ -86,11 +86,11 @@ class AccountAuthPreferenceImpl(
         }
     }
 
-    override fun getLastName(): String? {
+    override var lastName: String? get() {
         return preferenceSource.getString(PREFERENCE_STRING_LAST_NAME, "").ifEmpty { null }
     }
 
-    override fun setLastName(value: String?) {
+    set(value) {
         if (value != null) {
             preferenceSource.setString(PREFERENCE_STRING_LAST_NAME, value)
         } else {
@@ -102,7 +102,7 @@ class AccountAuthPreferenceImpl(
      * Presence depends only on the name key. If the name exists but the id key is missing, the id
      * reads as 0. If the name is empty, any stored id is ignored.
      */
-    override fun getRegion(): Region? {
+    override var region: Region? get() {
         val name = preferenceSource.getString(PREFERENCE_STRING_REGION_NAME, "")
         if (name.isEmpty()) return null
         val id = preferenceSource.getInt(PREFERENCE_STRING_REGION_ID, 0)
@@ -112,7 +112,7 @@ class AccountAuthPreferenceImpl(
     /**
      * Name and id are written or removed as two separate edits, not one transaction.
      */
-    override fun setRegion(value: Region?) {
+    set(value) {
         if (value != null) {
             preferenceSource.setString(PREFERENCE_STRING_REGION_NAME, value.name)
             preferenceSource.setInt(PREFERENCE_STRING_REGION_ID, value.id)
@@ -125,14 +125,14 @@ class AccountAuthPreferenceImpl(
     /**
      * Same rules as getRegion, using the district keys.
      */
-    override fun getDistrict(): Region? {
+    override var district: Region? get() {
         val name = preferenceSource.getString(PREFERENCE_STRING_DISTRICT_NAME, "")
         if (name.isEmpty()) return null
         val id = preferenceSource.getInt(PREFERENCE_STRING_DISTRICT_ID, 0)
         return Region(id = id, name = name)
     }
 
-    override fun setDistrict(value: Region?) {
+    set(value) {
         if (value != null) {
             preferenceSource.setString(PREFERENCE_STRING_DISTRICT_NAME, value.name)
             preferenceSource.setInt(PREFERENCE_STRING_DISTRICT_ID, value.id)
@@ -145,14 +145,14 @@ class AccountAuthPreferenceImpl(
     /**
      * Same rules as getRegion, using the quarter keys.
      */
-    override fun getQuarter(): Region? {
+    override var quarter: Region? get() {
         val name = preferenceSource.getString(PREFERENCE_STRING_QUARTER_NAME, "")
         if (name.isEmpty()) return null
         val id = preferenceSource.getInt(PREFERENCE_STRING_QUARTER_ID, 0)
         return Region(id = id, name = name)
     }
 
-    override fun setQuarter(value: Region?) {
+    set(value) {
         if (value != null) {
             preferenceSource.setString(PREFERENCE_STRING_QUARTER_NAME, value.name)
             preferenceSource.setInt(PREFERENCE_STRING_QUARTER_ID, value.id)

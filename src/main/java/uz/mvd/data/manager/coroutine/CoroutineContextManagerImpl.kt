@@ -6,11 +6,11 @@ import uz.mvd.domain.manager.coroutines.CoroutineContextManager
 
 class CoroutineContextManagerImpl : CoroutineContextManager {
 
-    override fun getDefaultContext(): CoroutineContext {
+    override val defaultContext: CoroutineContext get() {
         return Dispatchers.Default
     }
 
-    override fun getIoContext(): CoroutineContext {
+    override val ioContext: CoroutineContext get() {
         return Dispatchers.IO
     }
 
@@ -18,11 +18,11 @@ class CoroutineContextManagerImpl : CoroutineContextManager {
      * Main.immediate skips re-dispatch when already on the main thread, so the block may run
      * synchronously in the caller.
      */
-    override fun getMainContext(): CoroutineContext {
+    override val mainContext: CoroutineContext get() {
         return Dispatchers.Main.immediate
     }
 
-    override fun getUnconfinedContext(): CoroutineContext {
+    override val unconfinedContext: CoroutineContext get() {
         return Dispatchers.Unconfined
     }
 
