@@ -1,0 +1,5 @@
+package uz.mvd.data.datasource.network.okhttp.exception
+
+import uz.mvd.data.datasource.network.okhttp.response.HttpErrorResponse
+
+class InternalServerErrorHttpException(errorResponse: HttpErrorResponse) : HttpException(errorResponse)
