@@ -222,14 +222,11 @@ final class State {
         List<Map<String, Object>> types = named3("To‘qnashuv|Тўқнашув|Столкновение", "Piyodani urib yuborish|Пиёдани уриб юбориш|Наезд на пешехода",
             "Ag‘darilish|Ағдарилиш|Опрокидывание", "To‘siqqa urilish|Тўсиққа урилиш|Наезд на препятствие",
             "Velosipedchini urib yuborish|Велосипедчини уриб юбориш|Наезд на велосипедиста");
-        List<Map<String, Object>> roads = named3("Quruq|Қуруқ|Сухое", "Ho‘l|Ҳўл|Мокрое", "Muzlagan|Музлаган|Гололёд");
-        List<Map<String, Object>> weather = named3("Ochiq|Очиқ|Ясно", "Yomg‘ir|Ёмғир|Дождь", "Qor|Қор|Снег", "Tuman|Туман|Туман");
+        List<Map<String, Object>> roads = named3("Quruq", "Ho‘l", "Muzlagan"), weather = named3("Ochiq", "Yomg‘ir", "Qor", "Tuman");
         List<Map<String, Object>> violations = named3("Tezlikni oshirish|Тезликни ошириш|Превышение скорости",
             "Svetoforning taqiqlovchi ishorasida o‘tish|Светофорнинг тақиқловчи ишорасида ўтиш|Проезд на запрещающий сигнал",
             "Piyodaga yo‘l bermaslik|Пиёдага йўл бермаслик|Непредоставление преимущества пешеходу",
             "Masofani saqlamaslik|Масофани сақламаслик|Несоблюдение дистанции", "Mast holda boshqarish|Маст ҳолда бошқариш|Управление в нетрезвом виде");
-        List<Map<String, Object>> models = named3("Cobalt", "Nexia", "Spark", "Lacetti", "Damas"), brands = named3("Chevrolet");
-        List<Map<String, Object>> vehicleTypes = named3("Yengil avtomobil|Енгил автомобиль|Легковой автомобиль", "Mikroavtobus|Микроавтобус|Микроавтобус");
         String[] streets = {"Amir Temur ko‘chasi", "Navoiy ko‘chasi", "Mustaqillik shoh ko‘chasi", "Bobur ko‘chasi", "Halqa yo‘li", "Bunyodkor shoh ko‘chasi"};
         String[] health = {"jarohatsiz", "yengil jarohat", "og‘ir jarohat"};
         List<Map<String, Object>> list = new ArrayList<>();
@@ -239,17 +236,10 @@ final class State {
             double[] centre = centres.get(regionId);
             String date = day(r, 2023, 730) + String.format("T%02d:%02d:00", r.nextInt(24), r.nextInt(60));
             Map<String, Object> type = types.get(r.nextInt(types.size()));
-            List<Object> vehicles = new ArrayList<>(), participants = new ArrayList<>();
-            int vehicleCount = type.get("id").equals(3L) || type.get("id").equals(4L) ? 1 : 1 + r.nextInt(2);
-            for (int v = 0; v < vehicleCount; v++) {
-                long vehicleId = i * 10L + v + 1;
-                Map<String, Object> model = models.get(r.nextInt(models.size()));
-                vehicles.add(obj("id", vehicleId, "technical_issues", r.nextInt(5) == 0 ? List.of("Tormoz tizimi nosoz") : List.of(),
-                    "vehicle_brand", brands.get(0), "vehicle_model", model, "vehicle_type", vehicleTypes.get(model.get("id").equals(5L) ? 1 : 0),
-                    "year_manufacture", String.valueOf(2005 + r.nextInt(19))));
-                participants.add(obj("id", vehicleId, "vehicle", vehicleId, "type", "driver", "violation", v == 0 ? List.of(violations.get(r.nextInt(violations.size()))) : List.of(),
+            List<Object> participants = new ArrayList<>();
+            for (int v = type.get("id").equals(3L) || type.get("id").equals(4L) ? 1 : 1 + r.nextInt(2); v > 0; v--)
+                participants.add(obj("id", i * 10L + v, "vehicle", null, "type", "driver", "violation", List.of(violations.get(r.nextInt(violations.size()))),
                     "age", 18L + r.nextInt(50), "gender_type", r.nextInt(6) > 0 ? "male" : "female", "health_condition", health[r.nextInt(health.length)]));
-            }
             if (type.get("id").equals(2L))
                 participants.add(obj("id", i * 10L + 9, "vehicle", null, "type", "pedestrian", "violation", List.of(),
                     "age", 8L + r.nextInt(70), "gender_type", r.nextBoolean() ? "male" : "female", "health_condition", health[1 + r.nextInt(2)]));
@@ -259,7 +249,7 @@ final class State {
                 "location", round6(centre[1] + (r.nextDouble() - 0.5) * 0.16) + "," + round6(centre[0] + (r.nextDouble() - 0.5) * 0.12), // "lng,lat"
                 "street_name", streets[r.nextInt(streets.length)], "distance_from", (10 + r.nextInt(900)) + " m",
                 "road_condition", roads.get(r.nextInt(roads.size())), "weather_condition", weather.get(r.nextInt(weather.size())),
-                "participants", participants, "vehicles", vehicles));
+                "participants", participants));
         }
         list.sort((a, b) -> ((String) a.get("date_accident")).compareTo((String) b.get("date_accident")));
         for (int i = 0; i < list.size(); i++) {

@@ -95,14 +95,6 @@ public final class StubServer {
             }
         }
 
-        int pathInt(String name) {
-            try {
-                return Integer.parseInt(path.get(name));
-            } catch (NumberFormatException e) {
-                throw new Failure(404, "No such " + name + ": " + path.get(name));
-            }
-        }
-
         @SuppressWarnings("unchecked")
         Map<String, Object> json() {
             String text = new String(body, StandardCharsets.UTF_8).trim();
@@ -225,7 +217,7 @@ public final class StubServer {
             }));
         route("GET", "api/v1/appeal/with-response", this::appealList);
         route("POST", "api/v1/appeal", this::createAppeal);
-        route("GET", "api/v1/appeal/{id}", r -> json(ownAppeal(r, r.pathInt("id")).dto));
+        route("GET", "api/v1/appeal/{id}", r -> json(ownAppeal(r, Integer.parseInt(r.path.get("id"))).dto));
         route("PUT", "api/v1/appeal-response/rate/{id}", this::rateAppeal);
         route("POST", "api/v1/file/upload", r -> {
             Multipart.Part part = r.parts().stream().filter(p -> "file".equals(p.name()) && p.fileName() != null).findFirst()
@@ -249,7 +241,7 @@ public final class StubServer {
         });
         route("GET", "api/v1/link/{id}", r -> {
             user(r);
-            Map<String, Object> link = state.links.stream().filter(l -> l.get("id").equals(r.pathInt("id"))).findFirst()
+            Map<String, Object> link = state.links.stream().filter(l -> l.get("id").equals(Integer.parseInt(r.path.get("id")))).findFirst()
                 .orElseThrow(() -> new Failure(404, "No link " + r.path.get("id")));
             link.put("taps", (Integer) link.get("taps") + 1);
             return json(link);
@@ -351,7 +343,7 @@ public final class StubServer {
 
     /** The signed-in user of "Authorization: Bearer <token>" (the bare token is taken too), else 401. */
     private State.User user(Request r) {
-        String token = r.header("Authorization").replaceFirst("(?i)^bearer\\s+", "").trim();
+        String token = r.header("Authorization").replaceFirst("(?i)^bearer\\b", "").trim();
         Long id = state.sessions.get(token);
         if (id == null) throw new Failure(401, token.isEmpty() ? "No access token" : "Unknown or expired access token");
         return state.users.get(id);
@@ -512,7 +504,7 @@ public final class StubServer {
 
     private Map<String, Object> mahallaDetail(Request r, boolean withInspector) {
         user(r);
-        int id = r.pathInt("id");
+        int id = Integer.parseInt(r.path.get("id"));
         State.Place mahalla = state.mahallas.get(id);
         if (mahalla == null) throw new Failure(404, "No mahalla " + id);
         Map<String, Object> sector = state.sectors.get(id), out = obj("id", id, "name", mahalla.name(), "districtId", mahalla.parentId(),
@@ -577,7 +569,7 @@ public final class StubServer {
     @SuppressWarnings("unchecked")
     private Reply rateAppeal(Request r) {
         State.User u = user(r);
-        int responseId = r.pathInt("id");
+        int responseId = Integer.parseInt(r.path.get("id"));
         Predicate<State.Appeal> answeredWith = a -> a.dto.get("appealResponseDto") instanceof Map<?, ?> m && m.get("id").equals(responseId);
         State.Appeal appeal = state.appeals.values().stream().filter(a -> a.ownerId == u.id && answeredWith.test(a)).findFirst()
             .orElseThrow(() -> new Failure(404, "No appeal answer " + responseId));
