@@ -46,7 +46,7 @@ public final class StubServer {
     private record Reply(int status, String contentType, byte[] body, Map<String, String> headers) {}
 
     /** A refusal with an HTTP status; the message becomes the error body's detail. */
-    static final class Failure extends RuntimeException {
+    static final class Failure extends IllegalArgumentException {
         private static final long serialVersionUID = 1L;
         final int status;
 
@@ -162,7 +162,8 @@ public final class StubServer {
 
     /**
      * The staff side of an appeal: stores the answer text and an optional file (fileName and file may be null), marks the
-     * appeal ANSWERED with an UNRATED response and returns the response id (the id the app rates).
+     * appeal ANSWERED with an UNRATED response and returns the response id (the id the app rates). Throws
+     * IllegalArgumentException for an unknown appeal or an empty text.
      */
     public int answerAppeal(int appealId, String text, String fileName, byte[] file) {
         synchronized (state) {
