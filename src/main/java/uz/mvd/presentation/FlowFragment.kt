@@ -30,7 +30,13 @@ class FlowFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val navHost = childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navHost = childFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
+            ?: NavHostFragment.create(R.xml.nav_main).also {
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.nav_host_fragment, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
         navControllerHolder.attachNavFragment(navHost)
     }
 

@@ -42,6 +42,7 @@ fun call(context: Context, phone: String) {
     context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
 }
 
+@JvmName("callFrom")
 fun Context.call(phone: String) {
     call(this, phone)
 }
