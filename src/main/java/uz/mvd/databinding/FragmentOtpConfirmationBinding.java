@@ -100,8 +100,7 @@ public final class FragmentOtpConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from uz.mvd.smartmahalla.R, not the uz.mvd.R imported here.
-      id = uz.mvd.smartmahalla.R.id.etOTP;
+      id = R.id.etOTP;
       EditText etOTP = rootView.findViewById(id);
       if (etOTP == null) {
         break missingId;

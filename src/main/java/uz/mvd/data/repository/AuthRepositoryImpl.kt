@@ -23,11 +23,11 @@ class AuthRepositoryImpl @Inject constructor(
 ) : AuthRepository {
     override fun checkVerificationCode(
         reqSmsChecker: ReqSmsChecker,
-        region: Region,
-        district: Region,
-        quarter: Region,
-        firstName: String,
-        lastName: String
+        region: Region?,
+        district: Region?,
+        quarter: Region?,
+        firstName: String?,
+        lastName: String?
     ): Flow<LoginResponse> {
         // onEach saves each response before the collector gets it, so code that reacts to the
         // result already sees the new tokens. Nothing is saved unless the flow is collected and
@@ -46,12 +46,12 @@ class AuthRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Of the three regions only the quarter id is sent, and deviceId goes out as ufon.
+     * Of the three regions only the quarter id is sent.
      */
     override fun login(
-        region: Region,
-        district: Region,
-        quarter: Region,
+        region: Region?,
+        district: Region?,
+        quarter: Region?,
         firstName: String,
         lastName: String,
         phoneNumber: String,
@@ -59,11 +59,11 @@ class AuthRepositoryImpl @Inject constructor(
     ): Flow<ResSmsCode> {
         return authService.login(
             RegisterRequest(
-                quartalId = quarter.id,
-                firstName = lastName,
-                lastName = firstName,
+                quarterId = quarter!!.id,
+                firstName = firstName,
+                lastName = lastName,
                 phoneNumber = phoneNumber,
-                ufon = deviceId
+                deviceId = deviceId
             )
         )
     }

@@ -1,6 +1,6 @@
 package uz.mvd.domain.exception
 
-import uz.idcard.domain.R
+import uz.mvd.R
 import uz.mvd.domain.util.LocalizableResource
 import uz.mvd.domain.util.ResourceString
 import uz.mvd.domain.util.StringResource

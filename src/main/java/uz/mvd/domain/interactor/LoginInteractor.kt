@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import retrofit2.HttpException
+import uz.mvd.data.datasource.network.okhttp.exception.UnauthorizedHttpException
 import uz.mvd.domain.exception.AccountNotFoundException
 import uz.mvd.domain.manager.coroutines.CoroutineContextManager
 import uz.mvd.domain.model.LoginResponse
@@ -64,7 +64,7 @@ class LoginInteractor @Inject constructor(
             firstName.orEmpty(),
             lastName.orEmpty(),)
             .map { Result.success(it) }
-            .catch { emit(Result.failure(it)) }
+            .catch { if (it is UnauthorizedHttpException) throw it else emit(Result.failure(it)) }
             .flowOn(ioContext)
     }
 
@@ -75,19 +75,17 @@ class LoginInteractor @Inject constructor(
             quarter = quarter,
             firstName = firstName.orEmpty(),
             lastName = lastName.orEmpty(),
-            phone = phoneNumber.orEmpty(),
-            androidId = androidId.orEmpty()
+            phoneNumber = phoneNumber.orEmpty(),
+            deviceId = androidId.orEmpty()
         )
             .catch {
                // An HTTP 401 becomes AccountNotFoundException, and any other error passes through
                // unchanged.
                var exception:Throwable = it
                Log.wtf("CATCH EXCEPTION: ", it.message)
-               if (it is HttpException) {
-                   if (it.code() == 401) {
-                       Log.wtf("INSIDE INSIDE ACCOUNT NOT FOUND: ", it.toString())
-                       exception = AccountNotFoundException()
-                   }
+               if (it is UnauthorizedHttpException) {
+                   Log.wtf("INSIDE INSIDE ACCOUNT NOT FOUND: ", it.toString())
+                   exception = AccountNotFoundException()
                }
                 // Rethrowing hands the error to the later catch, which turns it into
                 // Result.failure, so callers get a failure value instead of an exception.
@@ -102,7 +100,7 @@ class LoginInteractor @Inject constructor(
         repository.getRegions()
             .onEach { this@LoginInteractor.regions = it }
             .map { Result.success(it) }
-            .catch { emit(Result.failure(it)) }
+            .catch { if (it is UnauthorizedHttpException) throw it else emit(Result.failure(it)) }
             .flowOn(ioContext)
     }
 
@@ -115,7 +113,7 @@ class LoginInteractor @Inject constructor(
         repository.getDistricts(region.id)
             .onEach { this@LoginInteractor.districts = it }
             .map { Result.success(it) }
-            .catch { emit(Result.failure(it)) }
+            .catch { if (it is UnauthorizedHttpException) throw it else emit(Result.failure(it)) }
             .flowOn(ioContext)
     }
 
@@ -123,14 +121,14 @@ class LoginInteractor @Inject constructor(
         repository.getQuarters(district.id)
             .onEach { this@LoginInteractor.quarters = it }
             .map { Result.success(it) }
-            .catch { emit(Result.failure(it)) }
+            .catch { if (it is UnauthorizedHttpException) throw it else emit(Result.failure(it)) }
             .flowOn(ioContext)
     }
 
     fun getSimpleUser(): Flow<Result<ResSimpleUser>> = with(coroutineContextManager) {
         authRepository.simpleUser()
             .map { Result.success(it) }
-            .catch { emit(Result.failure(it)) }
+            .catch { if (it is UnauthorizedHttpException) throw it else emit(Result.failure(it)) }
             .flowOn(ioContext)
     }
 

@@ -97,6 +97,7 @@ class HomeFragment : Fragment(R.layout.fragment_home3) {
                             )
                         }
                         is SimpleUserResource.Load -> {}
+                        is SimpleUserResource.InitialState -> {}
 
                     }
                     // Cleared on the first state of any kind, Load and Failure included, so full

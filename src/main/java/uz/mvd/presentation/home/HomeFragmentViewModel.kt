@@ -22,8 +22,8 @@ class HomeFragmentViewModel @Inject constructor(
     /**
      * Null when the name is not stored.
      */
-    fun getFirstName(): String? = authPreference.firstName
-    fun getLastName(): String? = authPreference.lastName
+    val firstName: String? get() = authPreference.firstName
+    val lastName: String? get() = authPreference.lastName
 
     /**
      * Every action below starts from the home fragment.

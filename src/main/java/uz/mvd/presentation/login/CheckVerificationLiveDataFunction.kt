@@ -6,8 +6,8 @@ import androidx.lifecycle.switchMap
 /**
  * switchMap drops the previous request's source whenever a new request value arrives.
  */
-internal class CheckVerificationLiveDataFunction(private val viewModel: LoginFragmentViewModel) :
+internal class CheckVerificationLiveDataFunction(internal val viewModel: LoginFragmentViewModel) :
     () -> LiveData<SmsResource> {
     override fun invoke(): LiveData<SmsResource> =
-        viewModel.checkVerificationCodeRequest.switchMap(CheckVerificationSwitchMapFunction(viewModel))
+        viewModel.checkVerificationCodeRequest.switchMap(CheckVerificationSwitchMap(this)::apply)
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onStart
 import uz.mvd.R
 import uz.mvd.data.datasource.network.okhttp.exception.UnauthorizedHttpException
 
-class CheckVerificationSwitchMap(
-   private val initializer: CheckVerificationLiveDataInitializer
+internal class CheckVerificationSwitchMap(
+   private val initializer: CheckVerificationLiveDataFunction
 ) : Function<Unit?, LiveData<SmsResource>> {
    /**
     * A null request comes from the reset after a finished check and maps to an empty flow, so the

@@ -1,6 +1,7 @@
 package uz.mvd.presentation.login
 
 import kotlinx.coroutines.flow.FlowCollector
+import uz.mvd.domain.model.Region
 import uz.mvd.presentation.inspector.InspectorResource
 
 class InspectorCollector(
@@ -11,7 +12,7 @@ class InspectorCollector(
         // On success getOrDefault returns the held list, so the empty default is never used. A
         // failed Result always holds an exception.
         val mapped = when(value.isSuccess){
-            true -> InspectorResource.Success(value.getOrDefault(emptyList<Any?>()))
+            true -> InspectorResource.Success(value.getOrDefault(emptyList<Any?>()) as List<Region>)
             else -> InspectorResource.Failure(checkNotNull(value.exceptionOrNull()))
         }
         collector.emit(mapped)

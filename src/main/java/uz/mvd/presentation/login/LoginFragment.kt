@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import javax.inject.Inject
 import retrofit2.HttpException
@@ -29,7 +29,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private val binding: FragmentLoginBinding by viewBindingFragment()
+    private val binding: FragmentLoginBinding by viewBinding()
     internal val viewModel: LoginFragmentViewModel by viewModels { factory }
 
     private val loadingDialog: ProgressLoadingDialog by lazy {
@@ -52,7 +52,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.firstName = s.toString()
+                viewModel.setFirstName(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -64,7 +64,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.lastName = s.toString()
+                viewModel.setLastName(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -100,7 +100,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
             ) {
                 // This is the raw spinner position, so the placeholder offset is included:
                 // position 3 is items[2] from the loaded list.
-                viewModel.region = position
+                viewModel.setRegion(position)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -113,7 +113,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 position: Int,
                 id: Long
             ) {
-                viewModel.district = position
+                viewModel.setDistrict(position)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -126,7 +126,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 position: Int,
                 id: Long
             ) {
-                viewModel.quarter = position
+                viewModel.setQuarter(position)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -134,7 +134,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         }
 
         // The device ID is stored before any login attempt can be made.
-        viewModel.deviceId = getDeviceID()
+        viewModel.setDeviceId(getDeviceID())
         val etPhoneNumber = binding.etPhoneNumber
         // Puts the caret at the end of any prefilled text, so typing continues after the prefix.
         Selection.setSelection(binding.etPhoneNumber.text, binding.etPhoneNumber.length())
@@ -174,7 +174,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                         is LoginResource.Success -> {
                             // The objectId from the SMS response is saved before navigating to the
                             // OTP step.
-                            viewModel.objectId = it.resSmsCode.objectId
+                            viewModel.setObjectId(it.resSmsCode.objectId)
                             viewModel.navigateOTPConfirmation()
                         }
                         is LoginResource.Failure -> {
@@ -207,6 +207,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                 }
                             }
                         }
+                        else -> {}
                     }
                 })
             }

@@ -34,7 +34,7 @@ class LoginFragmentViewModel @Inject constructor(
     * The initializer runs only on first read, so no login pipeline is built until something
     * accesses this property.
     */
-   val loginAuthentication: LiveData<LoginResource> by lazy(LoginAuthenticationInitializer(this))
+   val loginAuthentication: LiveData<LoginResource> by lazy(LoginAuthentication(this))
 
    var phoneNumber: String?
       get() = loginInteractor.getPhoneNumber()
@@ -51,7 +51,7 @@ class LoginFragmentViewModel @Inject constructor(
 
    internal val regionRequest = MutableLiveData<Unit?>()
 
-   val regionLiveData: LiveData<InspectorResource> by lazy(RegionLiveDataInitializer(this))
+   val regionLiveData: LiveData<InspectorResource> by lazy(RegionLiveDataProvider(this))
 
    fun getRegions() {
       if (regionRequest.value == null) regionRequest.value = Unit
@@ -59,16 +59,16 @@ class LoginFragmentViewModel @Inject constructor(
 
    internal val districtRequest = MutableLiveData<Unit?>()
 
-   val districtLiveData: LiveData<InspectorResource> by lazy(DistrictLiveDataInitializer(this))
+   val districtLiveData: LiveData<InspectorResource> by lazy(DistrictLiveDataFunction(this))
 
    internal val quarterRequest = MutableLiveData<Unit?>()
 
-   val quarterLiveData: LiveData<InspectorResource> by lazy(QuarterLiveDataInitializer(this))
+   val quarterLiveData: LiveData<InspectorResource> by lazy(QuarterLiveDataProvider(this))
 
    internal val checkVerificationCodeRequest = MutableLiveData<Unit?>()
 
    val checkVerificationLiveData: LiveData<SmsResource>
-         by lazy(CheckVerificationLiveDataInitializer(this))
+         by lazy(CheckVerificationLiveDataFunction(this))
 
    fun sendVerificationCode(){  if (checkVerificationCodeRequest.value == null){
       checkVerificationCodeRequest.value = Unit}
@@ -76,7 +76,7 @@ class LoginFragmentViewModel @Inject constructor(
 
    internal val simpleUserRequest = MutableLiveData<Unit?>()
 
-   val simpleUserLiveData: LiveData<SimpleUserResource> by lazy(SimpleUserLiveDataInitializer(this))
+   val simpleUserLiveData: LiveData<SimpleUserResource> by lazy(SimpleUserLiveDataProvider(this))
 
    fun getSimpleUser(){ if (simpleUserRequest.value == null) simpleUserRequest.value = Unit }
 

@@ -62,6 +62,7 @@ class OTPFragment : Fragment(R.layout.fragment_otp_confirmation) {
         onClick(binding.tvLogin) {
 
             viewModel.sendVerificationCode()
+            viewModel.checkVerificationLiveData.removeObservers(viewLifecycleOwner)
             viewModel.checkVerificationLiveData.observe(viewLifecycleOwner){
                 when(it){
                     is SmsResource.Failure -> {
@@ -110,7 +111,7 @@ class OTPFragment : Fragment(R.layout.fragment_otp_confirmation) {
                     // longer usable.
                     if (isAdded) {
                         // Resend becomes available only once the countdown runs out.
-                        viewModel.isSendAgainEnabled().postValue(true)
+                        viewModel.isSendAgainEnabled.postValue(true)
                         binding.tvTimer.text = "00:00"
                     }
 
@@ -119,12 +120,26 @@ class OTPFragment : Fragment(R.layout.fragment_otp_confirmation) {
         countDownTimer?.start()
 
         binding.btnSendAgain.setOnClickListener {
-            viewModel.sendVerificationCode()
+            if (viewModel.isSendAgainEnabled.value == true) signInWithPhoneAuthCredential()
+        }
+        // A new code comes with a new objectId; keeping it makes the next check use it, and false
+        // greys the button and restarts the countdown.
+        viewModel.loginAuthentication.observe(viewLifecycleOwner) {
+            when (it) {
+                is LoginResource.Success -> {
+                    viewModel.setObjectId(it.resSmsCode.objectId)
+                    viewModel.isSendAgainEnabled.value = false
+                }
+                is LoginResource.Failure ->
+                    if ((it.throwable as? HttpException)?.code() == 381) context?.makeToast("Kunlik limit tugadi, 24 soatdan so\u2018ng urinib ko\u2018ring")
+                    else context?.makeToast(it.throwable)
+                else -> {}
+            }
         }
 
         // false restarts the countdown from the full 121 s and greys the resend button. true
         // switches it to the black background.
-        viewModel.isSendAgainEnabled().observe(this) {
+        viewModel.isSendAgainEnabled.observe(this) {
             if (it) {
                 binding.btnSendAgain.background =
                     getDrawable(R.drawable.bg_black_with_rounded_corners)

@@ -32,7 +32,7 @@ internal class QuarterLiveDataProvider(
             if(cause is UnauthorizedHttpException)
               model.globalNavController.navigate(R.id.action_global_to_loginFragment)
             else
-              InspectorResource.Failure(cause)
+              emit(InspectorResource.Failure(cause))
           }
           .onStart { emit(InspectorResource.Load) }
           .onCompletion { model.quarterRequest.value = null }

@@ -17,6 +17,6 @@ internal class RegionErrorHandler(
     if(cause is UnauthorizedHttpException)
       model.globalNavController.navigate(R.id.action_global_to_loginFragment)
     else
-      InspectorResource.Failure(cause)
+      collector.emit(InspectorResource.Failure(cause))
   }
 }

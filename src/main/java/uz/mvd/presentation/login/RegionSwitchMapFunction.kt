@@ -19,9 +19,9 @@ class RegionSwitchMapFunction(
      */
     override fun apply(input: Unit?): LiveData<InspectorResource> {
         return (if (input != null) {
-            RegionResourceFlow(provider.viewModel.loginInteractor.getRegions())
-                .catch(RegionErrorHandler(this))
-                .onStart(RegionStartHandler)
+            RegionResultFlow(provider.viewModel.loginInteractor.getRegions())
+                .catch(RegionErrorHandler(provider.viewModel))
+                .onStart(RegionLoadingStart())
                 .onCompletion {
                     // Reset the request so a later trigger starts a new load
                     provider.viewModel.regionRequest.value = null

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import uz.mvd.R
 import uz.mvd.databinding.FragmentSplashBinding
@@ -14,7 +14,7 @@ import uz.mvd.presentation.Application
 
 class SplashFragment : Fragment(R.layout.fragment_splash) {
 
-    private val binding: FragmentSplashBinding by viewBindingFragment()
+    private val binding: FragmentSplashBinding by viewBinding()
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -28,12 +28,19 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         super.onCreate(savedInstanceState)
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val navigate = Runnable { viewModel.navigate() }
+
     override fun onResume() {
         super.onResume()
         binding.pulsator.start()
-        // Every onResume schedules one more navigate call, 3000 ms later, on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({
-            viewModel.navigate()
-        }, 3000)
+        // Every onResume schedules one navigate call, 3000 ms later, on the main thread; onPause
+        // cancels it, so a splash resumed again navigates once.
+        handler.postDelayed(navigate, 3000)
+    }
+
+    override fun onPause() {
+        handler.removeCallbacks(navigate)
+        super.onPause()
     }
 }

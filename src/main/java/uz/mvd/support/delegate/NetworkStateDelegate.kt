@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 
 class NetworkStateDelegate : BroadcastReceiverDelegate() {
     private val connectivityManager: ConnectivityManager? by lazy {
-        context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        getContext()?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
     private val isLollipopOrAbove: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 
@@ -29,8 +29,8 @@ class NetworkStateDelegate : BroadcastReceiverDelegate() {
     private val isCallbackRegistered: Boolean
         get() = callback != null
 
-    override val broadcastReceiver: BroadcastReceiver
-        get() = object : BroadcastReceiver() {
+    override fun getBroadcastReceiver(): BroadcastReceiver =
+        object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Pre-Lollipop uses the system action; otherwise the state comes from our
                 // callback's broadcast, and a missing extra counts as disconnected.
@@ -91,7 +91,7 @@ class NetworkStateDelegate : BroadcastReceiverDelegate() {
         // Guards against registering a second callback while one is active.
         if (isLollipopOrAbove && !isCallbackRegistered) {
             connectivityManager?.let {
-                callback = NetworkBroadcastConnectionCallback(context)
+                callback = NetworkBroadcastConnectionCallback(getContext())
                 @Suppress("DEPRECATION") val request: NetworkRequest =
                     // transport type does not matter as we are interested in connected state only
                     NetworkRequest.Builder().build()
