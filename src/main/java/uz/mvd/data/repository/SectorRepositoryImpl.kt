@@ -20,15 +20,15 @@ class SectorRepositoryImpl @Inject constructor(
         // The token is passed by name and the quarter id by position. The quarter id falls back to
         // 0 when none is saved.
         return sectorService.getFAQs(
-            accessToken = authPreference.accessToken ?: "",
+            token = authPreference.accessToken ?: "",
             authPreference.quarter?.id ?: 0
         )
     }
 
     override fun getAppealList(page: Int): Flow<AppealListResponse> {
         return sectorService.getAppealList(
-            accessToken = authPreference.accessToken ?: "",
-            quarterId = authPreference.quarter?.id ?: 0,
+            token = authPreference.accessToken ?: "",
+            id = authPreference.quarter?.id ?: 0,
         )
     }
 

@@ -12,7 +12,7 @@ import uz.mvd.domain.repository.WantedRepository
  * The list endpoint's full address is passed to the service on every call, together with the
  * caller's filters.
  */
-internal class WantedRepositoryImpl @Inject constructor(
+class WantedRepositoryImpl @Inject constructor(
     private val wantedService: WantedService
 ) : WantedRepository {
 
@@ -23,8 +23,8 @@ internal class WantedRepositoryImpl @Inject constructor(
     override fun getWantedList(
         type: Int,
         page: Int,
-        fio: String,
-        birthDay: String
+        fio: String?,
+        birthDay: String?
     ): Flow<WantedPersonResponse> {
         // Returns the service's Flow unchanged: nothing is mapped, cached or caught here.
         return wantedService.getWantedPersons(

@@ -124,7 +124,7 @@ class AppealInteractor @Inject constructor(
         sectorRepository.sendAppeal(
             AppealDTO(
                 content = content,
-                photoIds = photosId.distinct(),
+                filesId = photosId.distinct(),
                 appealTransparencyId = appealTransparencyId ?: 0L,
                 mahallaId = mahallaId,
                 appealTypeId = appealTypeId,

@@ -339,6 +339,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
         Log.d("TAG", "uploadImages: ${file.absolutePath}")
         viewModel.setFilePart(multipartBody)
         viewModel.getUploadImage()
+        viewModel.uploadImageLiveData.removeObservers(viewLifecycleOwner)
         viewModel.uploadImageLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is ImageResource.Load -> {
@@ -353,7 +354,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
                     val array: List<String> = list.distinct()
                     list.clear()
                     list.addAll(array)
-                    appealImageAdapter.notifyItemInserted(list.size)
+                    appealImageAdapter.notifyItemInserted(list.size - 1)
                     // The request body reads from the file, so files are removed only after a
                     // successful upload.
                     clearFiles()

@@ -30,11 +30,11 @@ import uz.mvd.support.extension.initializedPagedListBuilder
  * matching interactor flow through switchMap.
  */
 class AppealFragmentViewModel @Inject constructor(
-    private val globalNavController: GlobalNavController,
-    private val appealInteractor: AppealInteractor
+    internal val globalNavController: GlobalNavController,
+    internal val appealInteractor: AppealInteractor
 ) : ViewModel() {
 
-    private val sendRequest = MutableLiveData<Unit>()
+    internal val sendRequest = MutableLiveData<Unit>()
 
     val faqFactory: FAQDataSourceFactory
     val faqLiveData: LiveData<PagedList<FaqItem>>
@@ -67,7 +67,7 @@ class AppealFragmentViewModel @Inject constructor(
 
     ///////////// AppealTypeList
 
-    private val appealTypeRequest = MutableLiveData<Unit>()
+    internal val appealTypeRequest = MutableLiveData<Unit>()
 
     fun getAppealType() {
         // The trigger is set at most once, so the lookup runs once for this ViewModel and later
@@ -94,7 +94,7 @@ class AppealFragmentViewModel @Inject constructor(
 
     ///////////// AppealTransparencyList
 
-    private val appealTransparencyRequest = MutableLiveData<Unit>()
+    internal val appealTransparencyRequest = MutableLiveData<Unit>()
 
     fun getAppealTransparency() {
         if (appealTransparencyRequest.value == null)
@@ -130,7 +130,7 @@ class AppealFragmentViewModel @Inject constructor(
 
     ///////////// GenderList
 
-    private val genderRequest = MutableLiveData<Unit>()
+    internal val genderRequest = MutableLiveData<Unit>()
 
     fun getGender() {
         if (genderRequest.value == null)
@@ -148,7 +148,7 @@ class AppealFragmentViewModel @Inject constructor(
 
     ///////////// ApplicantStatusList
 
-    private val applicantStatusRequest = MutableLiveData<Unit>()
+    internal val applicantStatusRequest = MutableLiveData<Unit>()
 
     fun getApplicantStatus() {
         if (applicantStatusRequest.value == null)
@@ -187,60 +187,42 @@ class AppealFragmentViewModel @Inject constructor(
     ///////////// AddAppeal
 
     fun sendAppeal() {
-        // Once set, the trigger stays set, so later calls are ignored and addAppeal() runs at most
-        // once for this ViewModel.
+        // A send in progress keeps the trigger set, so taps during it are ignored; SendAppealLiveData
+        // clears it when the send completes, so a later send (e.g. after a failure) runs again.
         if (sendRequest.value != null) return
         sendRequest.value = Unit
     }
 
-    val sendAppealLiveData: LiveData<AddAppealResource> by lazy {
-        sendRequest.switchMap {
-            // addAppeal() takes no arguments. The form values come from the setters below, which
-            // store them on the same appealInteractor.
-            appealInteractor.addAppeal().asLiveData(viewModelScope.coroutineContext).map {
-                it.mapAddAppeal()
-            }
-        }
-    }
+    // sendAppeal() takes no arguments. The form values come from the setters below, which store
+    // them on the same appealInteractor.
+    val sendAppealLiveData: LiveData<AddAppealResource> by lazy(SendAppealLiveData(this))
 
 
     ///////////// RateAppeal
 
-    private val rateAppealRequest = MutableLiveData<Unit>()
+    internal val rateAppealRequest = MutableLiveData<Unit>()
 
     fun rateAppeal() {
         if (rateAppealRequest.value == null)
             rateAppealRequest.value = Unit
     }
 
-    val rateAppealLiveData: LiveData<RateResource> by lazy {
-        rateAppealRequest.switchMap {
-            appealInteractor.rateAppeal().asLiveData(viewModelScope.coroutineContext).map {
-                it.mapRateAppeal()
-            }
-        }
-    }
+    val rateAppealLiveData: LiveData<RateResource> by lazy(RateAppealLiveDataProvider(this))
 
     ///////////// UploadImage
 
-    private val uploadImage = MutableLiveData<Unit>()
+    internal val uploadImage = MutableLiveData<Unit>()
 
     fun getUploadImage() {
         if (uploadImage.value == null)
             uploadImage.value = Unit
     }
 
-    val uploadImageLiveData: LiveData<ImageResource> by lazy {
-        uploadImage.switchMap {
-            appealInteractor.uploadImage().asLiveData(viewModelScope.coroutineContext).map {
-                it.mapImageResult()
-            }
-        }
-    }
+    val uploadImageLiveData: LiveData<ImageResource> by lazy(UploadImageLiveData(this))
 
     ///////////// ResultAppeal
 
-    private val resultAppealRequest = MutableLiveData<Unit>()
+    internal val resultAppealRequest = MutableLiveData<Unit>()
 
     fun resultAppeal() {
         if (resultAppealRequest.value == null)
@@ -257,20 +239,14 @@ class AppealFragmentViewModel @Inject constructor(
 
     ///////////// ResultImageAppeal
 
-    private val resultImageRequest = MutableLiveData<Unit>()
+    internal val resultImageRequest = MutableLiveData<Unit>()
 
     fun resultImageAppeal() {
         if (resultImageRequest.value == null)
             resultImageRequest.value = Unit
     }
 
-    val resultImageLiveData: LiveData<ResultImageResource> by lazy {
-        resultImageRequest.switchMap {
-            appealInteractor.resultImageAppeal().asLiveData(viewModelScope.coroutineContext).map {
-                it.mapResultImage()
-            }
-        }
-    }
+    val resultImageLiveData: LiveData<ResultImageResource> by lazy(ResultImageLiveData(this))
 
 
     /** Appeal interactor methods */

@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import by.kirich1409.viewbindingdelegate.FragmentViewBinder
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import uz.mvd.R
 import uz.mvd.databinding.FragmentAppealListBinding
@@ -28,8 +27,8 @@ class AppealListFragment : Fragment(R.layout.fragment_appeal_list) {
 
     private val viewModel: AppealFragmentViewModel by viewModels { factory }
     private val sharedViewModel: SharedViewModel by activityViewModels { factory }
-    private val binding: FragmentAppealListBinding by viewBindingFragment(
-        FragmentViewBinder(FragmentAppealListBinding::class.java)::bind
+    private val binding: FragmentAppealListBinding by viewBinding(
+        FragmentAppealListBinding::bind
     )
 
     private val appealListAdapter: AppealAdapter by lazy {

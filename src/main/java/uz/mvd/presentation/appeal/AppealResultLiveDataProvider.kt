@@ -17,9 +17,8 @@ internal class AppealResultLiveDataProvider(
         // request to null, so setting it again starts a fresh load.
         return viewModel.resultAppealRequest.switchMap {
             (if (it != null) {
-                viewModel.appealInteractor.resultAppeal()
-                    .transform()
-                    .catch(AppealErrorHandler(provider = this))
+                ResultAppealFlow(viewModel.appealInteractor.resultAppeal())
+                    .catch { with(ResultAppealCatchHandler(viewModel)) { handle(it) } }
                     .onStart { emit(ResultAppealResource.Load) }
                     .onCompletion { viewModel.resultAppealRequest.value = null }
             } else {

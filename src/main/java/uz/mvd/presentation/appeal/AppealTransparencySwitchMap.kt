@@ -18,8 +18,8 @@ class AppealTransparencySwitchMap(val liveData: AppealTransparencyLiveData) :
 
         // Load is emitted before any result. On completion the request is reset to null, which
         // swaps in the empty source, so each reload needs a new non-null request.
-        return AppealTransparencyFlow(liveData.viewModel.appealInteractor.getAppealTransparency())
-            .catch(AppealTransparencyCatch(this))
+        return AppealTypeFlow(liveData.viewModel.appealInteractor.getAppealTransparency())
+            .catch(AppealTypeCatch(liveData.viewModel))
             .onStart { emit(InspectorResource.Load) }
             .onCompletion { liveData.viewModel.appealTransparencyRequest.setValue(null) }
             .asLiveData(liveData.viewModel.viewModelScope.coroutineContext)

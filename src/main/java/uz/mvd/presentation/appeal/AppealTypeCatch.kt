@@ -5,14 +5,14 @@ import uz.mvd.R
 import uz.mvd.data.datasource.network.okhttp.exception.UnauthorizedHttpException
 import uz.mvd.presentation.inspector.InspectorResource
 
-class AppealTypeCatch(private val switchMap: AppealTypeSwitchMap) : suspend FlowCollector<InspectorResource>.(Throwable) -> Unit {
+class AppealTypeCatch(private val viewModel: AppealFragmentViewModel) : suspend (FlowCollector<InspectorResource>, Throwable) -> Unit {
 
     /**
      * Runs when the upstream fails; an unauthorized response sends the user to the login screen.
      */
-    override suspend fun FlowCollector<InspectorResource>.invoke(cause: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<InspectorResource>, cause: Throwable) {
         when (cause) {
-            is UnauthorizedHttpException -> switchMap.liveData.viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
+            is UnauthorizedHttpException -> viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
             // The failure resource is built but not emitted.
             else -> InspectorResource.Failure(cause)
         }

@@ -30,7 +30,7 @@ internal class GenderLiveDataProvider(
             if (value != null) {
                 // Result failures and thrown exceptions both become Failure, except
                 // UnauthorizedHttpException, which navigates to login and emits nothing further.
-                viewModel.appealInteractor.gender
+                viewModel.appealInteractor.getGender()
                     .map { result ->
                         result.fold(
                             onSuccess = { InspectorResource.Success(it) },

@@ -28,7 +28,7 @@ internal class RateAppealLiveDataProvider(
                             RateResource.Success
                         } else {
                             RateResource.Failure(
-                                thr = checkNotNull(result.exceptionOrNull())
+                                throwable = checkNotNull(result.exceptionOrNull())
                             )
                         }
                         resource
@@ -41,7 +41,7 @@ internal class RateAppealLiveDataProvider(
                         } else {
                             emit(
                                 value = RateResource.Failure(
-                                    thr = checkNotNull(value = e)
+                                    throwable = checkNotNull(value = e)
                                 )
                             )
                         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RateAppealResultCollector(
     private val downstream: FlowCollector<RateResource>,
-    private val parent: RateAppealResultFlow,
+    private val parent: kotlinx.coroutines.flow.Flow<RateResource>,
 ) : FlowCollector<Result<Unit>> {
 
     /**

@@ -18,7 +18,7 @@ internal class ResultAppealCatchHandler(
         } else {
             emit(
                 value = ResultAppealResource.Failure(
-                    thr = checkNotNull(value = e)
+                    throwable = checkNotNull(value = e)
                 )
             )
         }

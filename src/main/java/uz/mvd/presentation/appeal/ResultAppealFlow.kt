@@ -16,10 +16,10 @@ internal class ResultAppealFlow(
             collector.emit(
                 value = if (it.isSuccess) {
                     // Cannot throw: success was checked.
-                    ResultAppealResource.Success(dto = it.getOrThrow())
+                    ResultAppealResource.Success(appealDTO = it.getOrThrow())
                 } else {
                     ResultAppealResource.Failure(
-                        thr = checkNotNull(it.exceptionOrNull())
+                        throwable = checkNotNull(it.exceptionOrNull())
                     )
                 }
             )

@@ -55,11 +55,13 @@ class ResultAppealFragment : Fragment(R.layout.fragment_result_appeal) {
         // Each click requests the file for this item's id and saves the returned bytes under its
         // fileName and contentType.
         ResultAppealImageAdapter(imgList) { appealFilesDto ->
+            viewModel.setFileId(appealFilesDto.id)
             viewModel.resultImageAppeal()
             loadingDialog.show()
-            viewModel.setFileId(appealFilesDto.id)
             // The observer is bound to the view lifecycle, so it stops receiving results once the
-            // view is destroyed.
+            // view is destroyed; the previous click's observer is removed, so only this file is
+            // written.
+            viewModel.resultImageLiveData.removeObservers(viewLifecycleOwner)
             viewModel.resultImageLiveData.observe(viewLifecycleOwner) {
                 when (it) {
                     is ResultImageResource.Load -> loadingDialog.show()

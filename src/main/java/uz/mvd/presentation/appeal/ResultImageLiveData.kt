@@ -6,10 +6,11 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-private class ResultImageLiveData(private val viewModel: AppealFragmentViewModel) : () -> LiveData<ResultImageResource> {
+internal class ResultImageLiveData(internal val viewModel: AppealFragmentViewModel) : () -> LiveData<ResultImageResource> {
     /**
      * Each new request value drops the previous source, so only the latest request's flow feeds
      * this LiveData.
@@ -17,14 +18,14 @@ private class ResultImageLiveData(private val viewModel: AppealFragmentViewModel
     override fun invoke(): LiveData<ResultImageResource> =
         viewModel.resultImageRequest.switchMap {
             (if (it != null) {
-                ResultImageFlow(viewModel.appealInteractor.resultImageAppeal())
-                    .catch(ResultImageCatchHandler(this))
-                    .onStart(ResultImageStartHandler())
+                ResultImageTransform(viewModel.appealInteractor.resultImageAppeal())
+                    .catch(ResultImageErrorHandler(this))
+                    .onStart(ResultImageLoadEmitter())
                     .onCompletion(ResultImageCompletionHandler(this))
             } else {
                 // A null request switches to a source that never emits, so observers keep the last
                 // result.
                 emptyFlow()
-            }).asLiveData(context = viewModel.viewModelScope.coroutineContext)
+            }).filterNotNull().asLiveData(context = viewModel.viewModelScope.coroutineContext)
         }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-private class SendAppealLiveData(private val viewModel: AppealFragmentViewModel) : () -> LiveData<AddAppealResource> {
+internal class SendAppealLiveData(private val viewModel: AppealFragmentViewModel) : () -> LiveData<AddAppealResource> {
     override fun invoke(): LiveData<AddAppealResource> =
         viewModel.sendRequest.switchMap {
             (if (it != null) {

@@ -3,7 +3,7 @@ package uz.mvd.presentation.appeal
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
-private class UploadImageCollector(
+internal class UploadImageCollector(
     private val collector: FlowCollector<ImageResource>,
     private val owner: UploadImageFlow
 ) : FlowCollector<Result<ResponseBody>> {

@@ -5,7 +5,6 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import androidx.lifecycle.asLiveData
@@ -23,10 +22,7 @@ internal class UploadImageLiveData(
             (image?.let {
                 // Any non-null trigger value starts the upload. An unauthorized error navigates to
                 // login instead of emitting a Failure.
-                model.appealInteractor.getUploadImage()
-                    .map { uri ->
-                        ImageResource.Success(uri)
-                    }
+                UploadImageFlow(model.appealInteractor.getUploadImage())
                     .catch { cause ->
                         when (cause) {
                             is UnauthorizedHttpException -> model.globalNavController.navigate(R.id.action_global_to_loginFragment)

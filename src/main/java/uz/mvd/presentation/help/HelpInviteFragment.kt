@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import uz.mvd.R
 import uz.mvd.databinding.FragmentHelpInviteBinding
@@ -23,7 +23,7 @@ class HelpInviteFragment : Fragment(R.layout.fragment_help_invite) {
 
     internal val viewModel: HelpViewModel by viewModels { factory }
 
-    private val binding by viewBindingFragment<FragmentHelpInviteBinding>()
+    private val binding by viewBinding<FragmentHelpInviteBinding>()
 
     /**
      * Lazy because requireContext only works once attached; one dialog is built on first send and
@@ -66,7 +66,7 @@ class HelpInviteFragment : Fragment(R.layout.fragment_help_invite) {
             if (binding.inviteEt.text.toString().isNotEmpty()) {
                 if (binding.inviteEt.text.toString().length >= 5) {
                     loadingDialog.show()
-                    viewModel.sendInvite
+                    viewModel.getSendInvite()
                     // Only one observer per view lifecycle, so each result is handled once
                     viewModel.sendInviteLiveData.removeObservers(this.viewLifecycleOwner)
                     viewModel.sendInviteLiveData.observe(this.viewLifecycleOwner) {
@@ -85,6 +85,7 @@ class HelpInviteFragment : Fragment(R.layout.fragment_help_invite) {
                                 loadingDialog.hide()
                                 context?.makeToast("Xatolik")
                             }
+                            is HelpSendInviteResource.Empty -> {}
                         }
                     }
                 } else {

@@ -3,7 +3,7 @@ package uz.mvd.presentation.help
 import uz.mvd.domain.model.ResHelpInvite
 
 /**
- * Empty has no branch in the fragment's observer, so it leaves the dialog as it is.
+ * Empty has an empty branch in the fragment's observer, so it leaves the dialog as it is.
  */
 sealed class HelpSendInviteResource {
     object Load: HelpSendInviteResource()

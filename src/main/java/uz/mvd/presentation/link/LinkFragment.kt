@@ -98,6 +98,7 @@ class LinkFragment : Fragment(R.layout.fragment_link) {
                     loadingDialog.dismiss()
                     requireContext().makeToast(it.throwable)
                 }
+                is LinkResource.Empty -> {}
             }
         }
 

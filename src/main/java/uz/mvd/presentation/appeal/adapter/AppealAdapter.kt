@@ -95,7 +95,7 @@ class AppealAdapter(val resultAction: (AppealDTO) -> Unit) :
         }
 
         override fun areContentsTheSame(oldItem: AppealDTO, newItem: AppealDTO): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 }

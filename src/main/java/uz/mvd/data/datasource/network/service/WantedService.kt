@@ -18,8 +18,8 @@ interface WantedService {
         @Url url: String,
         @Query("type") type: Int = 1,
         @Query("page") page: Int = 1,
-        @Query("fio")fio: String,
-        @Query("bd")birthday: String,
+        @Query("fio")fio: String?,
+        @Query("bd")birthday: String?,
         @Query("limit") limit: Int = 10,
     ): Flow<WantedPersonResponse>
 }
