@@ -39,7 +39,7 @@ class MapRepositoryImpl @Inject constructor(
         return mapService.getCarAccidents(
             url = "https://api.roadsafety.example/api/digital_tashkent/v1/cards",
             token = "Token $token",
-            regionId = regionId,
+            region = regionId,
             fromDate = fromDate,
             toDate = toDate
         )

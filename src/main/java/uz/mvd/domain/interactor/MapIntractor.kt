@@ -49,7 +49,7 @@ class MapIntractor @Inject constructor(
             if (token.isNullOrEmpty())
                 // Only the accident request has catch; an error from the token flow ends the
                 // stream instead of emitting Result.failure.
-                mapRepository.token.flatMapConcat { tokens ->
+                mapRepository.getToken().flatMapConcat { tokens ->
                     accountAuthPreference.accidentToken = tokens.token
                     return@flatMapConcat mapRepository.getCarAccidents(
                         regionId, fromDate, toDate, tokens.token ?: ""

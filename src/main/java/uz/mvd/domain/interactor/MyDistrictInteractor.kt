@@ -29,11 +29,11 @@ class MyDistrictInteractor @Inject constructor(
             .flowOn(coroutineContextManager.ioContext)
     }
 
-    fun getRegion(): Region = authPreference.region
+    fun getRegion(): Region? = authPreference.region
 
-    fun getDistrict(): Region = authPreference.district
+    fun getDistrict(): Region? = authPreference.district
 
-    fun getQuarter(): Region = authPreference.quarter
+    fun getQuarter(): Region? = authPreference.quarter
 
     /**
      * Both start at 0, so setSectorRate sends 0 for any value whose setter was not called first.

@@ -75,6 +75,7 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
                     viewModel.setInspectorId(it.item.id)
                     loadingDialog.hide()
                 }
+                else -> {}
             }
         })
     }
@@ -142,6 +143,7 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
                             mAlertDialog.dismiss()
                         }
                         is InspectorsResource.Failure -> loadingDialog.hide()
+                        else -> {}
                     }
                 })
             }

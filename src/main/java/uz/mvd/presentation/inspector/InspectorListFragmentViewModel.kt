@@ -18,12 +18,12 @@ import uz.mvd.domain.interactor.InspectorInteractor
 import uz.mvd.presentation.navigation.GlobalNavController
 
 class InspectorListFragmentViewModel @Inject constructor(
-    private val globalNavController: GlobalNavController,
-    private val inspectorInteractor: InspectorInteractor,
+    internal val globalNavController: GlobalNavController,
+    internal val inspectorInteractor: InspectorInteractor,
 ) : ViewModel() {
 
-    private val regionRequest: MutableLiveData<Unit> = MutableLiveData()
-    val regionLiveData: LiveData<InspectorResource> by lazy { regionRequest.createRegionLiveData() }
+    internal val regionRequest: MutableLiveData<Unit> = MutableLiveData()
+    val regionLiveData: LiveData<InspectorResource> by lazy { RegionLiveDataLambda(this)() }
 
     fun getRegions() {
         // A request starts only while the trigger is null, so repeated calls while it is still set
@@ -94,8 +94,8 @@ class InspectorListFragmentViewModel @Inject constructor(
         }
     }
 
-    private val quarterRequest: MutableLiveData<Unit> = MutableLiveData()
-    val quarterLiveData: LiveData<InspectorResource> by lazy { quarterRequest.createQuarterLiveData() }
+    internal val quarterRequest: MutableLiveData<Unit> = MutableLiveData()
+    val quarterLiveData: LiveData<InspectorResource> by lazy { QuarterLiveDataLambda(this)() }
 
     fun setQuarter(position: Int) {
         inspectorInteractor.setQuarter(position)
@@ -106,14 +106,14 @@ class InspectorListFragmentViewModel @Inject constructor(
         }
     }
 
-    private val inspectorsRequest: MutableLiveData<Unit> = MutableLiveData()
+    internal val inspectorsRequest: MutableLiveData<Unit> = MutableLiveData()
     val inspectorsLiveData: LiveData<InspectorsResource> by lazy {
-        inspectorsRequest.createInspectorsLiveData()
+        InspectorsLiveDataProvider(this)()
     }
 
-    private val inspectorRateRequest: MutableLiveData<Unit> = MutableLiveData()
+    internal val inspectorRateRequest: MutableLiveData<Unit> = MutableLiveData()
     val inspectorRateLiveData: LiveData<InspectorsResource> by lazy {
-        inspectorRateRequest.createInspectorRateLiveData()
+        InspectorRateLiveDataLambda(this)()
     }
 
 

@@ -39,7 +39,7 @@ internal class InspectorRateLiveDataLambda(
                             viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
                         } else {
                             val errorCause = throwable ?: error("Required value was null.")
-                            InspectorResource.Failure(errorCause)
+                            emit(InspectorsResource.Failure(errorCause))
                         }
                     }
                     .onStart {

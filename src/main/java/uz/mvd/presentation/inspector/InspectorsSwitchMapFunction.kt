@@ -38,8 +38,7 @@ internal class InspectorsSwitchMapFunction(
                             // a resource.
                             provider.viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
                         } else {
-                            // The failure is built but not emitted.
-                            InspectorResource.Failure(requireNotNull(it))
+                            emit(InspectorsResource.Failure(requireNotNull(it)))
                         }
                     }
                     .onStart {

@@ -1,22 +1,22 @@
 package uz.mvd.presentation.inspector
 
+import kotlinx.coroutines.flow.FlowCollector
 import uz.mvd.R
 import uz.mvd.data.datasource.network.okhttp.exception.UnauthorizedHttpException
 
 internal class QuarterErrorHandler(
-    private val switchMap: QuarterSwitchMapFunction
-) : Function1<Throwable?, Unit> {
+    private val switchMap: QuarterSwitchMap
+) : suspend (FlowCollector<InspectorResource>, Throwable?) -> Unit {
 
     /**
      * A null error reaching the else branch makes requireNotNull throw.
      */
-    override fun invoke(error: Throwable?) {
+    override suspend fun invoke(collector: FlowCollector<InspectorResource>, error: Throwable?) {
         // Unauthorized errors go to login through the global nav controller.
         if (error is UnauthorizedHttpException) {
-            switchMap.provider.viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
+            switchMap.owner.viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
         } else {
-            // The failure is built but not emitted.
-            InspectorResource.Failure(requireNotNull(error))
+            collector.emit(InspectorResource.Failure(requireNotNull(error)))
         }
     }
 }

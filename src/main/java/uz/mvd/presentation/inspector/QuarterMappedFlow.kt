@@ -3,9 +3,10 @@ package uz.mvd.presentation.inspector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
+import uz.mvd.domain.model.Region
 
 internal class QuarterMappedFlow(
-    private val source: Flow<Result<List<AppealHistoryReport>>>
+    private val source: Flow<Result<List<Region>>>
 ) : Flow<InspectorResource> {
 
     override suspend fun collect(collector: FlowCollector<InspectorResource>) {

@@ -27,7 +27,7 @@ internal class QuarterSwitchMap(
                             checkNotNull(it.exceptionOrNull())
                         )
                     }
-                    .catch(QuarterErrorLambda(this))
+                    .catch(QuarterErrorHandler(this))
                     .onStart { emit(InspectorResource.Load) }
                     .onCompletion { owner.viewModel.quarterRequest.value = null }
             else emptyFlow<InspectorResource>()

@@ -5,7 +5,7 @@ import uz.mvd.R
 import uz.mvd.data.datasource.network.okhttp.exception.UnauthorizedHttpException
 
 internal class RegionErrorLambda(
-    private val owner: RegionSwitchMap
+    private val owner: RegionLiveDataLambda
 ) : suspend (FlowCollector<InspectorResource>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<InspectorResource>,
@@ -14,7 +14,7 @@ internal class RegionErrorLambda(
         // An unauthorized response navigates to login and emits nothing, so observers keep the
         // last state; other errors become a Failure.
         if (cause is UnauthorizedHttpException) {
-            owner.owner.viewModel.globalNavController.navigate(
+            owner.viewModel.globalNavController.navigate(
                 R.id.action_global_to_loginFragment
             )
         } else collector.emit(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 
 /** Loads the regions of [InspectorListFragmentViewModel] each time a region request is posted. */
 internal class RegionLiveDataLambda(
-    private val viewModel: InspectorListFragmentViewModel
+    val viewModel: InspectorListFragmentViewModel
 ) : () -> LiveData<InspectorResource> {
 
     /**
@@ -34,9 +34,9 @@ internal class RegionLiveDataLambda(
                             onFailure = { InspectorResource.Failure(it) }
                         )
                     }
-                    .catch { emit(InspectorResource.Failure(it)) }
+                    .catch(RegionErrorLambda(this))
                     .onStart { emit(InspectorResource.Load) }
-                    .onCompletion { }
+                    .onCompletion(RegionCompletionLambda(this))
             } else {
                 // A null request emits nothing, leaving observers without a new state.
                 emptyFlow()

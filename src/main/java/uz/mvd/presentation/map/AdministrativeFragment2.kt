@@ -56,8 +56,8 @@ class AdministrativeFragment2 : Fragment(R.layout.fragment_administrative) {
         /**
          * The "data" key must match the key read by data.
          */
-        fun getInstance(data: TribunalResponce): AdministrativeFragment {
-            return AdministrativeFragment().apply {
+        fun getInstance(data: TribunalResponce): AdministrativeFragment2 {
+            return AdministrativeFragment2().apply {
                 arguments = Bundle().apply {
                     putSerializable("data", data)
                 }

@@ -224,7 +224,7 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
                 }
 
                 is MapResource.Success -> {
-                    val points = it.items.filter { it.location.isNullOrEmpty().not() } .map { TargetPoint("${it.id}", it.location!!.split(",")[1].toDouble(), it.location!!.split(",")[0].toDouble()) }
+                    val points = it.items.filter { it.location.isNullOrEmpty().not() && it.location!!.contains(",") } .map { TargetPoint("${it.id}", it.location!!.split(",")[1].toDouble(), it.location!!.split(",")[0].toDouble()) }
                     drawMarkers(points)
                     loadingDialog.hide()
                 }

@@ -59,7 +59,7 @@ class MapFragmentViewModel @Inject constructor(
                                 globalNavController.navigate(R.id.action_global_to_loginFragment)
                             }
                             else -> {
-                                MapResource.Failure(it)
+                                emit(MapResource.Failure(it))
                             }
                         }
                     }
@@ -116,7 +116,7 @@ class MapFragmentViewModel @Inject constructor(
                                 globalNavController.navigate(R.id.action_global_to_loginFragment)
                             }
                             else -> {
-                                MamuriyResource.Failure(it)
+                                emit(MamuriyResource.Failure(it))
                             }
                         }
 
@@ -143,9 +143,9 @@ class MapFragmentViewModel @Inject constructor(
         Triple("Andijon viloyati", 17, Pair(40.768333, 72.360939)),
         Triple("Qashqadaryo viloyati", 18, Pair(38.836921, 65.807236)),
         Triple("Surxondaryo viloyati", 19, Pair(37.225970, 67.278515)),
-        Triple("Buxoro viloyati", 20, Pair(41.3039896, 69.2609319)),
+        Triple("Buxoro viloyati", 20, Pair(39.767966, 64.421728)),
         Triple("Navoiy viloyati", 21, Pair(40.094926, 65.367994)),
-        Triple("Xorazm viloyati", 22, Pair(41.3039896, 69.2609319)),
+        Triple("Xorazm viloyati", 22, Pair(41.550053, 60.631486)),
         Triple("Qoraqalpog‘iston Respublikasi", 23, Pair(42.457126, 59.612917)),
         Triple("O‘zbekiston Respublikasi", 1, Pair(41.3039896, 69.2609319)),
     )
@@ -172,7 +172,7 @@ class MapFragmentViewModel @Inject constructor(
                                 globalNavController.navigate(R.id.action_global_to_loginFragment)
                             }
                             else -> {
-                                TribunalResource.Failure(it)
+                                emit(TribunalResource.Failure(it))
                             }
                         }
 
@@ -185,7 +185,9 @@ class MapFragmentViewModel @Inject constructor(
     }
 
 
-    fun setType(type: OffenseType) {
+    var type: OffenseType
+        get() = mapInteractor.type
+        set(type) {
         mapInteractor.type = type
     }
 
@@ -195,15 +197,17 @@ class MapFragmentViewModel @Inject constructor(
      * position 0 gives code 10. For YTH the code is position + 1. Any other type leaves the region
      * unchanged.
      */
-    fun setRegion(position: Int) {
+    var region: Int = 0
+        set(position) {
+        field = position
         if (mapInteractor.type == OffenseType.YTH) {
-            mapInteractor.region = position + 1
+            mapInteractor.setRegion(position + 1)
             // A request that is still running is not restarted, so a change made during it is not
             // fetched until the next setter call.
             if (carAccidentsRequest.value == null)
                 carAccidentsRequest.value = Unit
         } else if (mapInteractor.type == OffenseType.MAMURIY || mapInteractor.type == OffenseType.JINOIY) {
-            mapInteractor.region = mamuriySpItems[position].second
+            mapInteractor.setRegion(mamuriySpItems[position].second)
             if (mamuriyRequest.value == null)
                 mamuriyRequest.value = Unit
             if (tribinalRequest.value == null)
@@ -214,8 +218,10 @@ class MapFragmentViewModel @Inject constructor(
     /**
      * The date is stored for every type, but a fetch starts only for YTH, MAMURIY or JINOIY.
      */
-    fun setFromDate(calendar: Calendar) {
-        mapInteractor.fromDate = calendar
+    var fromDate: Calendar = Calendar.getInstance()
+        set(calendar) {
+        field = calendar
+        mapInteractor.setFromDate(calendar)
         if (mapInteractor.type == OffenseType.YTH) {
             if (carAccidentsRequest.value == null)
                 carAccidentsRequest.value = Unit
@@ -228,8 +234,10 @@ class MapFragmentViewModel @Inject constructor(
 
     }
 
-    fun setToDate(calendar: Calendar) {
-        mapInteractor.toDate = calendar
+    var toDate: Calendar = Calendar.getInstance()
+        set(calendar) {
+        field = calendar
+        mapInteractor.setToDate(calendar)
         if (mapInteractor.type == OffenseType.YTH) {
             if (carAccidentsRequest.value == null)
                 carAccidentsRequest.value = Unit

@@ -108,6 +108,7 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
         xAxis.setDrawGridLines(false)
         xAxis.granularity = 1f // one step per entry
         xAxis.labelCount = 7
+        xAxis.valueFormatter = xAxisFormatter
         val leftAxis: YAxis = chart1.axisLeft
         leftAxis.setLabelCount(8, false)
         leftAxis.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
