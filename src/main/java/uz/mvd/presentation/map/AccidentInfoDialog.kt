@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.mvd.R
 import uz.mvd.databinding.DialogAccidentBinding
 import uz.mvd.domain.model.LocationData
@@ -13,7 +13,7 @@ import uz.mvd.support.extension.hide
 
 class AccidentInfoDialog : DialogFragment(R.layout.dialog_accident) {
 
-    private val binding by viewBindingFragment<DialogAccidentBinding>()
+    private val binding by viewBinding<DialogAccidentBinding>()
 
     /**
      * Read lazily from the arguments that getInstance stores under "data". Without them,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uz.mvd.R
 import uz.mvd.databinding.FragmentAdministrativeBinding
 import uz.mvd.domain.model.MamuriyResponse
@@ -13,7 +13,7 @@ import uz.mvd.presentation.Application
 import uz.mvd.presentation.map.adapter.AdministrativeAdapter
 
 class AdministrativeFragment : Fragment(R.layout.fragment_administrative) {
-    private val binding by viewBindingFragment<FragmentAdministrativeBinding>()
+    private val binding by viewBinding<FragmentAdministrativeBinding>()
 
     /**
      * Filled from the "data" argument set in getInstance. It is missing if the fragment is created
