@@ -78,7 +78,7 @@ class Statistic2Dialog : BottomSheetDialogFragment() {
                 d.setDismissWithAnimation(true)
             }
         })
-        chart1 = view.findViewById(R.id.chart1)
+        chart1 = view.findViewById<BarChart>(R.id.chart1)
         initUI()
     }
 
