@@ -20,7 +20,7 @@ internal class AvailableDocumentSwitchMap(
             // switchMap keeps its last emitted value.
             null -> emptyFlow()
             else -> AvailableDocumentFlow(owner.viewModel.documentInteractor.getAvailableDocument())
-                .onStart(AvailableDocumentOnStart())
-                .onCompletion(AvailableDocumentOnCompletion(this))
+                .onStart { emitLoad() }
+                .onCompletion { e -> AvailableDocumentErrorHandler(owner.viewModel).handle(this, e) }
         }.asLiveData(owner.viewModel.viewModelScope.coroutineContext)
 }

@@ -2,7 +2,6 @@ package uz.mvd.presentation.uzid
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import kotlin.jvm.functions.Function0
 
 internal class CheckBioLiveData(
     val viewModel: DocumentViewModel

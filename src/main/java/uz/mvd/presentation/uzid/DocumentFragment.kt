@@ -95,7 +95,7 @@ class DocumentFragment : Fragment(R.layout.fragment_document) {
             )
 
             btnNext.setOnClickListener {
-                documentViewModel.checkBio
+                documentViewModel.getCheckBio()
                 loadingDialog.show()
 
                 // The observer is bound to viewLifecycleOwner, so it is removed when the view is

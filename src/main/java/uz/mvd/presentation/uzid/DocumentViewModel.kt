@@ -19,8 +19,8 @@ import uz.mvd.presentation.appeal.ResultImageResource
 import uz.mvd.presentation.navigation.GlobalNavController
 
 class DocumentViewModel @Inject constructor(
-    private val globalNavController: GlobalNavController,
-    private val documentInteractor: DocumentInteractor
+    internal val globalNavController: GlobalNavController,
+    internal val documentInteractor: DocumentInteractor
 ) : ViewModel() {
 
     val birthDateCalendar: Calendar = Calendar.getInstance()
@@ -72,23 +72,7 @@ class DocumentViewModel @Inject constructor(
      * Each request LiveData acts only as a trigger. The callers set it to Unit only while it is
      * null, so another call made while a request is still pending starts nothing new.
      */
-    val checkBioLiveData: LiveData<CheckBioResource> by lazy {
-        checkBioRequest.switchMap {
-            documentInteractor.checkBio()
-                .map { result ->
-                    if (result.isSuccess) {
-                        CheckBioResource.Success(result.getOrThrow())
-                    } else {
-                        // A failed Result always holds an exception, so this check does not throw.
-                        CheckBioResource.Failure(checkNotNull(result.exceptionOrNull()))
-                    }
-                }
-                .onStart { emit(CheckBioResource.Load) }
-                // Clears the request so the next call can trigger it again
-                .onCompletion { checkBioRequest.value = null }
-                .asLiveData()
-        }
-    }
+    val checkBioLiveData: LiveData<CheckBioResource> by lazy(CheckBioLiveData(this))
 
     /**
      * The interactor receives the values even when no new request starts. A request that is still
@@ -106,18 +90,7 @@ class DocumentViewModel @Inject constructor(
     }
 
     val availableDocumentRequest = MutableLiveData<Unit>()
-    val availableDocumentLiveData: LiveData<AvailableDocumentResource> by lazy {
-        availableDocumentRequest.switchMap {
-            // The handler resets the trigger when the flow ends, whether it completed, failed or
-            // was cancelled.
-            val errorHandler = AvailableDocumentErrorHandler(this@DocumentViewModel)
-            // This maps each Result the same way the inline map blocks do for the other requests.
-            AvailableDocumentFlow(documentInteractor.getAvailableDocument())
-                .onStart { emitLoad() }
-                .onCompletion { e -> errorHandler.handle(this, e) }
-                .asLiveData()
-        }
-    }
+    val availableDocumentLiveData: LiveData<AvailableDocumentResource> by lazy(AvailableDocumentLiveData(this))
 
     fun getAvailableDocument() {
         if (availableDocumentRequest.value == null) {
@@ -126,21 +99,7 @@ class DocumentViewModel @Inject constructor(
     }
 
     val getBioRequest = MutableLiveData<Unit>()
-    val getBioLiveData: LiveData<BioResource> by lazy {
-        getBioRequest.switchMap {
-            documentInteractor.getBio()
-                .map { result ->
-                    if (result.isSuccess) {
-                        BioResource.Success(result.getOrThrow())
-                    } else {
-                        BioResource.Failure(checkNotNull(result.exceptionOrNull()))
-                    }
-                }
-                .onStart { emit(BioResource.Load) }
-                .onCompletion { getBioRequest.value = null }
-                .asLiveData()
-        }
-    }
+    val getBioLiveData: LiveData<BioResource> by lazy(BioLiveDataLambda(this))
 
     /**
      * This shares its trigger and LiveData with getBioRequest2. Only one of the two can be pending
@@ -163,21 +122,7 @@ class DocumentViewModel @Inject constructor(
     }
 
     val imageRequest = MutableLiveData<Unit>()
-    val imageLiveData: LiveData<ResultImageResource> by lazy {
-        imageRequest.switchMap {
-            documentInteractor.resultImage()
-                .map { result ->
-                    if (result.isSuccess) {
-                        ResultImageResource.Success(result.getOrThrow())
-                    } else {
-                        ResultImageResource.Failure(checkNotNull(result.exceptionOrNull()))
-                    }
-                }
-                .onStart { emit(ResultImageResource.Load) }
-                .onCompletion { imageRequest.value = null }
-                .asLiveData()
-        }
-    }
+    val imageLiveData: LiveData<ResultImageResource> by lazy(ImageLiveDataProvider(this))
 
     /**
      * This and signImage set the same file id field on the interactor but use separate triggers.
@@ -190,21 +135,7 @@ class DocumentViewModel @Inject constructor(
     }
 
     val signRequest = MutableLiveData<Unit>()
-    val signImageLiveData: LiveData<ResultImageResource> by lazy {
-        signRequest.switchMap {
-            documentInteractor.signImage()
-                .map { result ->
-                    if (result.isSuccess) {
-                        ResultImageResource.Success(result.getOrThrow())
-                    } else {
-                        ResultImageResource.Failure(checkNotNull(result.exceptionOrNull()))
-                    }
-                }
-                .onStart { emit(ResultImageResource.Load) }
-                .onCompletion { signRequest.value = null }
-                .asLiveData()
-        }
-    }
+    val signImageLiveData: LiveData<ResultImageResource> by lazy(SignImageLiveDataProvider(this))
     fun signImage(fileId: String) {
         documentInteractor.setFileId(fileId)
         if (signRequest.value == null) {
@@ -213,21 +144,7 @@ class DocumentViewModel @Inject constructor(
     }
 
     val setDriverLicenseRequest = MutableLiveData<Unit>()
-    val setDriverLicenseLiveData: LiveData<DLResource> by lazy {
-        setDriverLicenseRequest.switchMap {
-            documentInteractor.sendDriverLicense()
-                .map { result ->
-                    if (result.isSuccess) {
-                        DLResource.Success(result.getOrThrow())
-                    } else {
-                        DLResource.Failure(checkNotNull(result.exceptionOrNull()))
-                    }
-                }
-                .onStart { emit(DLResource.Load) }
-                .onCompletion { setDriverLicenseRequest.value = null }
-                .asLiveData()
-        }
-    }
+    val setDriverLicenseLiveData: LiveData<DLResource> by lazy(SetDriverLicenseLiveDataLambda(this))
 
     /**
      * The body is handed to the interactor before triggering. Both driver-license LiveData objects
@@ -241,21 +158,7 @@ class DocumentViewModel @Inject constructor(
     }
 
     val getDriverLicenseRequest = MutableLiveData<Unit>()
-    val getDriverLicenseLiveData: LiveData<DLResource> by lazy {
-        getDriverLicenseRequest.switchMap {
-            documentInteractor.getDriverLicense()
-                .map { result ->
-                    if (result.isSuccess) {
-                        DLResource.Success(result.getOrThrow())
-                    } else {
-                        DLResource.Failure(checkNotNull(result.exceptionOrNull()))
-                    }
-                }
-                .onStart { emit(DLResource.Load) }
-                .onCompletion { getDriverLicenseRequest.value = null }
-                .asLiveData()
-        }
-    }
+    val getDriverLicenseLiveData: LiveData<DLResource> by lazy(DriverLicenseLiveDataProvider(this))
 
     fun getDriverLicense() {
         if (getDriverLicenseRequest.value == null) {

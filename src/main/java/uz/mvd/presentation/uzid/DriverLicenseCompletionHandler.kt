@@ -2,14 +2,14 @@ package uz.mvd.presentation.uzid
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class DriverLicenseCompletionHandler(
-    owner: DriverLicenseSwitchMap
+internal class DriverLicenseCompletionHandler(
+    owner: DriverLicenseSwitchMapFunction
 ) : suspend (FlowCollector<DLResource>, Throwable?) -> Unit {
     private val owner = owner
     /**
      * Clears the request whether the throwable is null or not.
      */
     override suspend fun invoke(downstream: FlowCollector<DLResource>, throwable: Throwable?) {
-        owner.owner.model.getDriverLicenseRequest.value = null
+        owner.provider.viewModel.getDriverLicenseRequest.value = null
     }
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import uz.mvd.R
 import uz.mvd.data.datasource.network.okhttp.exception.UnauthorizedHttpException
 
-class DriverLicenseErrorHandler(
-    private val owner: DriverLicenseSwitchMap
+internal class DriverLicenseErrorHandler(
+    private val owner: DriverLicenseSwitchMapFunction
 ) : suspend (FlowCollector<DLResource>, Throwable) -> Unit {
     /**
      * Shaped like a Flow.catch block: gets the downstream collector and the thrown error.
@@ -18,7 +18,7 @@ class DriverLicenseErrorHandler(
             is UnauthorizedHttpException ->
             {
                 // Navigates instead of emitting, so downstream gets no Failure for this error.
-                owner.owner.model
+                owner.provider.viewModel
                     .globalNavController
                     .navigate(
                         R.id.action_global_to_loginFragment

@@ -19,7 +19,7 @@ import uz.mvd.domain.model.ResDriverLicense
  * yields an empty source that emits nothing.
  */
 internal class DriverLicenseSwitchMapFunction(
-    private val provider: DriverLicenseLiveDataProvider
+    val provider: DriverLicenseLiveDataProvider
 ) : Function<Unit?, LiveData<DLResource>> {
 
     override fun apply(input: Unit?): LiveData<DLResource> {

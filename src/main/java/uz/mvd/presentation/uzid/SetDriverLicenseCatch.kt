@@ -15,7 +15,7 @@ class SetDriverLicenseCatch(private val owner: SetDriverLicenseSwitchMap) : susp
         if (cause is UnauthorizedHttpException) {
             owner.owner.owner.globalNavController.navigate(R.id.action_global_to_loginFragment)
         } else {
-            DLResource.Failure(cause)
+            collector.emit(DLResource.Failure(cause))
         }
     }
 }

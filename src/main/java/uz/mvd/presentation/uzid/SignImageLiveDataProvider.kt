@@ -28,10 +28,10 @@ internal class SignImageLiveDataProvider(private val viewModel: DocumentViewMode
     override fun invoke(): LiveData<ResultImageResource> =
         Transformations.switchMap(viewModel.signRequest) { request ->
             (if (request != null) {
-                viewModel.documentInteractor.file
+                viewModel.documentInteractor.getFile()
                     .map<Result<ResponseBody>, ResultImageResource> { result ->
-                        // Decodes the downloaded signature file into an image
-                        ResultImageResource.Success(BitmapFactory.decodeStream(result.getOrThrow().byteStream()))
+                        // Reads the downloaded signature file's bytes
+                        ResultImageResource.Success(result.getOrThrow().bytes())
                     }
                     .catch { e ->
                         if (e is UnauthorizedHttpException) {

@@ -142,15 +142,15 @@ class UzIdHomeFragment : Fragment(R.layout.fragment_uz_id_home) {
         // Saved so openMrz and the permission callback act on the card last tapped.
         this.type = type
         val bundle = bundleOf("documentType" to type)
-        // Type 12 always goes to manual entry. Type 13 goes to driver info when vl is set,
-        // otherwise to manual tech-passport entry. Types 10 and 11 open the data screen when id or
-        // bio is set, otherwise the MRZ scan.
-        if (type == 12) {
+        // Type 12 goes to driver info when dl is set, otherwise to manual entry. Type 13 goes to
+        // driver info when vl is set, otherwise to manual tech-passport entry. Types 10 and 11 open
+        // the data screen when id or bio is set, otherwise the MRZ scan.
+        if (type == 12 && !resAvailableDocument.dl) {
             findNavController().navigate(
                 R.id.action_uzIdHomeFragment_to_manualEnterInfoFragment, bundle
             )
-        } else if (type == 13) {
-            if (resAvailableDocument.vl) {
+        } else if (type == 12 || type == 13) {
+            if (type == 12 || resAvailableDocument.vl) {
                 findNavController().navigate(
                     R.id.action_uzIdHomeFragment_to_driverInfoFragment
                 )

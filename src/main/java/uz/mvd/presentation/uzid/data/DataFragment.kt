@@ -37,7 +37,7 @@ class DataFragment : Fragment(R.layout.fragment_data) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate and before documentViewModel is first read,
         // because the viewModels delegate builds the model from factory.
-        Application.appComponent.inject(fragment = this)
+        Application.appComponent.inject(dataFragment = this)
         super.onCreate(savedInstanceState)
     }
 

@@ -1,0 +1,91 @@
+package uz.mobile.id.ui.manualinfo
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.text.method.DigitsKeyListener
+import android.text.method.TextKeyListener
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.mercuriete.mrz.reader.MrzData
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import uz.mvd.R
+import uz.mvd.databinding.FragmentManualEnterTechPassportBinding
+import uz.mvd.presentation.Application
+import uz.mvd.presentation.uzid.manualinfo.MainActivityViewModel
+import uz.mvd.support.extension.onClick
+
+/**
+ * The tech passport's car number, registration certificate number and date of issue, typed by hand; Next
+ * goes on to MrzInfoFragment once all three are given.
+ */
+class ManualEnterTechPassportFragment : Fragment(R.layout.fragment_manual_enter_tech_passport) {
+
+    private val binding: FragmentManualEnterTechPassportBinding by viewBinding(CreateMethod.BIND)
+
+    private val mainViewModel: MainActivityViewModel by lazy {
+        ViewModelProvider(requireActivity())[MainActivityViewModel::class.java]
+    }
+
+    private val navController by lazy { findNavController() }
+
+    private val maskedSimpleDateFormat = SimpleDateFormat("dd.MM.yyyy").apply { isLenient = false }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Application.appComponent.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            llToolbar.tvTitle.text = "Tech passport"
+            llToolbar.toolbar.setNavigationOnClickListener { navController.navigateUp() }
+            etCarNumber.keyListener = TextKeyListener.getInstance(false, TextKeyListener.Capitalize.CHARACTERS)
+            etLicenseNumber.keyListener = TextKeyListener.getInstance(false, TextKeyListener.Capitalize.CHARACTERS)
+            etDateOfGiven.keyListener = DigitsKeyListener.getInstance("0123456789 .")
+            etDateOfGiven.addTextChangedListener(MaskedTextChangedListener("[00].[00].[0000]", etDateOfGiven))
+            ivPickerGivenDay.onClick {
+                val calendar = Calendar.getInstance()
+                parseDateOfGiven()?.let { calendar.time = it }
+                DatePickerDialog(
+                    requireContext(),
+                    R.style.DatePickerTheme,
+                    { _, year, month, dayOfMonth ->
+                        calendar.set(year, month, dayOfMonth)
+                        etDateOfGiven.setText(maskedSimpleDateFormat.format(calendar.time))
+                    },
+                    calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DAY_OF_MONTH)
+                ).show()
+            }
+            btnNext.onClick {
+                val carNumber = etCarNumber.text.toString().trim()
+                val licenseNumber = etLicenseNumber.text.toString().replace(" ", "")
+                val dateOfGiven = parseDateOfGiven()
+                etCarNumber.error = if (carNumber.isEmpty()) "Enter the car number" else null
+                etLicenseNumber.error = if (licenseNumber.isEmpty()) "Enter the registration certificate number" else null
+                tvDateOfBirthError.text = if (dateOfGiven == null) "Enter the date of issue as dd.mm.yyyy" else ""
+                if (carNumber.isNotEmpty() && licenseNumber.isNotEmpty() && dateOfGiven != null) {
+                    mainViewModel.mrzData = MrzData(MrzData.TECH_PASSPORT, licenseNumber, "", "")
+                    mainViewModel.carNumber = carNumber
+                    mainViewModel.dateOfGiven = maskedSimpleDateFormat.format(dateOfGiven)
+                    navController.navigate(R.id.action_manualEnterTechPassportFragment_to_mrzInfoFragment)
+                }
+            }
+        }
+    }
+
+    /** A complete, existing dd.MM.yyyy date of issue, or null. */
+    private fun parseDateOfGiven(): Date? {
+        val text = binding.etDateOfGiven.text.toString()
+        return if (text.length == 10) runCatching { maskedSimpleDateFormat.parse(text) }.getOrNull() else null
+    }
+}
