@@ -1,0 +1,55 @@
+package uz.mvd.uzid
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.mercuriete.mrz.reader.CaptureActivity
+import com.mercuriete.mrz.reader.MrzData
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uz.mvd.R
+import uz.mvd.presentation.uzid.mrz.MrzScanInfoDialog
+
+class DocumentScanTest : UzIdTestBase() {
+
+    @Test
+    fun theScannedIdCardGoesToItsInfoAndTheNfcRead() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        openHub()
+        click(R.id.cvIdCard)
+        waitUntil("scan info") { navHost().childFragmentManager.findFragmentByTag("info") is MrzScanInfoDialog }
+        val info = navHost().childFragmentManager.findFragmentByTag("info") as MrzScanInfoDialog
+        info.requireView().findViewById<TextView>(R.id.btnNext).performClick()
+        idle(Duration.ofMillis(200))
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+        assertEquals(MrzData.ID_CARD, scan.requestCode)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
+            Intent().putExtra(CaptureActivity.MRZ_RESULT, MrzData(MrzData.ID_CARD, "AD7654321", "851102", "311101")))
+        screen(R.id.mrzInfoFragment)
+        assertEquals("AD7654321", text(R.id.tvDocumentNumber))
+        assertEquals("02.11.1985", text(R.id.tvBirthDate))
+        assertEquals("01.11.2031", text(R.id.tvExpiryDate))
+        click(R.id.cvNext)
+        waitUntil("NFC read") { destination() == R.id.nfcReadDialog }
+    }
+
+    @Test
+    fun theTypedTechPassportGoesToItsInfo() {
+        openHub()
+        click(R.id.cvTexPassport)
+        screen(R.id.manualEnterTechPassportFragment)
+        type(R.id.etCarNumber, "01A123BC")
+        type(R.id.etLicenseNumber, "AAF1234567")
+        type(R.id.etDateOfGiven, "01022021")
+        click(R.id.btnNext)
+        screen(R.id.mrzInfoFragment)
+        assertEquals("01A123BC", text(R.id.tvDocumentNumber))
+        assertEquals("AAF1234567", text(R.id.tvBirthDate))
+        assertEquals("01.02.2021", text(R.id.tvExpiryDate))
+    }
+}
