@@ -1,6 +1,8 @@
 package uz.mvd.appeal
 
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -25,7 +27,10 @@ class HelpTest : AppTestBase() {
         openHelp()
         click(R.id.card1)
         screen(R.id.helpInviteFragment)
-        activity.onBackPressedDispatcher.onBackPressed()
+        // the toolbar's back arrow
+        val toolbar = view<ViewGroup>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        idle()
         screen(R.id.helpFragment)
         click(R.id.card2)
         screen(R.id.instructionsFragment)

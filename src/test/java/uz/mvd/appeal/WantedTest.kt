@@ -56,13 +56,11 @@ class WantedTest : AppTestBase() {
     @Test
     fun theListLoadsPastTheFirstPageAsItScrolls() {
         openWanted()
-        search()
         waitUntil("the first page") { rows.adapter!!.itemCount >= 10 }
-        for (page in 2..3) {
+        waitUntil("the third page") {
             rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-            waitUntil("page $page") { rows.adapter!!.itemCount >= page * 10 }
+            rows.adapter!!.itemCount == 30
         }
-        assertEquals(30, rows.adapter!!.itemCount)
     }
 
     @Test
