@@ -20,8 +20,10 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(ActivityMainBinding.inflate(layoutInflater).root)
         if (savedInstanceState == null) {
+            val flowFragment = FlowFragment()
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container_view, FlowFragment())
+                .replace(R.id.fragment_container_view, flowFragment)
+                .setPrimaryNavigationFragment(flowFragment)
                 .commitNow()
         }
     }
