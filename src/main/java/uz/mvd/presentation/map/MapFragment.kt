@@ -231,6 +231,7 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
 
                 is MapResource.Empty -> {
                     makeToast(requireContext(), "YTH topilmadi")
+                    googleMap?.clear()
                     binding.tvCount.text = "Umumiy soni: 0"
                     loadingDialog.hide()
                 }
@@ -397,9 +398,9 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.mapView?.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
