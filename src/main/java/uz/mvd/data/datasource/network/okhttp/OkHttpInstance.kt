@@ -39,7 +39,10 @@ class OkHttpInstance(private val accountAuthPreference: AccountAuthPreference) {
         if (code >= 400) {
             val body = runCatching { JSONObject(response.peekBody(Long.MAX_VALUE).string()) }.getOrNull()
             fun field(name: String) = body?.takeUnless { it.isNull(name) }?.optString(name)
-            if (code == 401) accountAuthPreference.accessToken = null
+            // The session's token was refused: it is dropped, so the next start signs in again.
+            if (code == 401 && chain.request().header("Authorization")?.startsWith("Bearer") == true) {
+                accountAuthPreference.accessToken = null
+            }
             response.close()
             throw HttpErrorHandler.handle(code, RestErrorResponse(field("title"), field("detail"), field("message"), code))
         }
