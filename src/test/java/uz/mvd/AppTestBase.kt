@@ -1,6 +1,7 @@
 package uz.mvd
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -28,12 +29,19 @@ import uz.mvd.presentation.MainActivity
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
 
+    companion object {
+        const val DEVICE = "phone-1"
+    }
+
     lateinit var server: StubServer
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     @Before
     fun startServer() {
+        // The device: its id, and one selection event per spinner choice as on a real one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         server = StubServer.start(0)
         System.setProperty("mvd.api.url", server.url())
         for (host in listOf("api.service.example", "api.roadsafety.example", "wanted.example")) {
@@ -97,7 +105,7 @@ abstract class AppTestBase {
         fun post(path: String, json: String) = http.newCall(
             Request.Builder().url(server.url() + path).post(json.toRequestBody("application/json".toMediaType())).build()
         ).execute().use { JSONObject(it.body!!.string()) }
-        val device = "test-device"
+        val device = DEVICE
         val objectId = post("auth/register", """{"mahallaId":$mahallaId,"lastName":"$last","firstName":"$first","phoneNumber":"$phone","deviceId":"$device"}""")
             .optLong("objectId")
         val token = post("api/v1/sms/check", """{"code":"${server.lastCode(phone)}","deviceId":"$device","phoneNumber":"$phone","objectId":$objectId}""")

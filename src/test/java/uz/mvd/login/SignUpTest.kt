@@ -1,6 +1,5 @@
 package uz.mvd.login
 
-import android.provider.Settings
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -11,7 +10,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -22,12 +20,6 @@ import uz.mvd.R
 class SignUpTest : AppTestBase() {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("preference_account_auth", 0)
-
-    @Before
-    fun device() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true") // one selection event, as on a device
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "phone-1")
-    }
 
     private fun pick(spinner: Int, position: Int, next: Int?) {
         view<Spinner>(spinner).setSelection(position)
