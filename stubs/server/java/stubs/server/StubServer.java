@@ -161,22 +161,26 @@ public final class StubServer {
     }
 
     /**
-     * The staff side of an appeal: stores the answer text and an optional file (fileName and file may be null), marks the
-     * appeal ANSWERED with an UNRATED response and returns the response id (the id the app rates). Throws
+     * The staff side of an appeal: stores the answer text and its files (any number, each stored under its own id), marks
+     * the appeal ANSWERED with an UNRATED response and returns the response id (the id the app rates). Throws
      * IllegalArgumentException for an unknown appeal or an empty text.
      */
-    public int answerAppeal(int appealId, String text, String fileName, byte[] file) {
+    public int answerAppeal(int appealId, String text, AnswerFile... answerFiles) {
         synchronized (state) {
             State.Appeal appeal = state.appeals.get(appealId);
             if (appeal == null) throw new Failure(404, "No appeal " + appealId);
             if (text == null || text.isBlank()) throw new Failure(400, "The answer text is empty");
             List<Object> files = new ArrayList<>();
-            if (file != null) files.add(fileDto(state.store(fileName == null ? "javob" : fileName, guessType(fileName, null), file)));
+            for (AnswerFile file : answerFiles) files.add(fileDto(state.store(file.name(), guessType(file.name(), null), file.data())));
             int responseId = state.nextResponseId++;
             appeal.dto.put("appealResponseDto", obj("status", "UNRATED", "rate", null, "id", responseId, "content", text, "filesDto", files));
             appeal.dto.put("status", "ANSWERED");
             return responseId;
         }
+    }
+
+    /** One file of a staff answer: its name and bytes. */
+    public record AnswerFile(String name, byte[] data) {
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -587,17 +591,18 @@ public final class StubServer {
         return new Reply(200, file.contentType(), file.data(), Map.of("Content-Disposition", "attachment; filename=\"" + ascii + "\"; filename*=UTF-8''" + utf8));
     }
 
-    /** POST stub/appeal/answer?id=N with multipart parts "text" (+ optional file part "file"), or the text as a plain body. */
+    /** POST stub/appeal/answer?id=N with multipart parts "text" (+ any number of file parts "file"), or the text as a plain body. */
     private Reply answerFromRequest(Request r) {
         int id = r.queryInt("id", null);
         String text = new String(r.body, StandardCharsets.UTF_8);
-        Multipart.Part file = null;
+        AnswerFile[] files = {};
         if (Multipart.isMultipart(r.contentType)) {
             List<Multipart.Part> parts = r.parts();
             text = parts.stream().filter(p -> "text".equals(p.name())).map(Multipart.Part::text).findFirst().orElse("");
-            file = parts.stream().filter(p -> "file".equals(p.name()) && p.fileName() != null).findFirst().orElse(null);
+            files = parts.stream().filter(p -> "file".equals(p.name()) && p.fileName() != null)
+                .map(p -> new AnswerFile(p.fileName(), p.data())).toArray(AnswerFile[]::new);
         }
-        answerAppeal(id, text, file == null ? null : file.fileName(), file == null ? null : file.data());
+        answerAppeal(id, text, files);
         return json(state.appeals.get(id).dto);
     }
 

@@ -30,6 +30,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
 import uz.mvd.AppTestBase
 import uz.mvd.R
 import uz.mvd.presentation.appeal.AboutSector2Fragment
@@ -105,7 +106,7 @@ class SectorAppealsTest : AppTestBase() {
         token = signIn()
         val sent = postAppeal("Ko‘chadagi chiroq yonmayapti")
         val answered = postAppeal("Hovli yo‘lagi ta’mirlansin")
-        val responseId = server.answerAppeal(answered, "Ta’mirlandi", null, null)
+        val responseId = server.answerAppeal(answered, "Ta’mirlandi")
         OkHttpClient().newCall(
             Request.Builder().url(server.url() + "api/v1/appeal-response/rate/$responseId?count=5").header("Authorization", "Bearer $token")
                 .put(ByteArray(0).toRequestBody()).build()
@@ -235,34 +236,39 @@ class SectorAppealsTest : AppTestBase() {
     }
 
     @Test
-    fun anAnsweredAppealShowsItsAnswerAndItsFileDownloads() {
+    fun anAnsweredAppealShowsItsAnswerAndItsFilesDownload() {
         token = signIn()
         val id = postAppeal("Ko‘chadagi chiroq yonmayapti")
-        val bytes = "Dalolatnoma matni".toByteArray()
-        server.answerAppeal(id, "Chiroqlar almashtirildi", "dalolatnoma.pdf", bytes)
+        val answerFiles = listOf(
+            StubServer.AnswerFile("dalolatnoma.pdf", "Dalolatnoma matni".toByteArray()),
+            StubServer.AnswerFile("surat.jpg", "Surat baytlari".toByteArray()))
+        server.answerAppeal(id, "Chiroqlar almashtirildi", *answerFiles.toTypedArray())
         openAppeal()
         val fields = rows(R.id.rvResult)
         assertEquals("Ali Valiyev", text(fields.getChildAt(0), R.id.tv2))
         assertEquals("Chiroqlar almashtirildi", text(fields.getChildAt(8), R.id.tv2))
         val files = rows(R.id.rvFiles)
-        waitUntil("the answer's file") { files.childCount == 1 }
-        assertEquals("dalolatnoma.pdf", text(files.getChildAt(0), R.id.name))
+        waitUntil("the answer's files") { files.childCount == 2 }
 
         val resolver = shadowOf(activity.contentResolver)
-        val written = ByteArrayOutputStream() // the system's Downloads: the first row inserted gets id 1
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), written)
-        files.getChildAt(0).findViewById<View>(R.id.download_btn).performClick()
-        waitUntil("the download") { ShadowToast.getTextOfLatestToast() == "Fayl yuklandi." }
-        val insert = resolver.insertStatements.last()
-        assertEquals("dalolatnoma.pdf", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-        assertEquals(String(bytes), String(written.toByteArray()))
+        answerFiles.forEachIndexed { i, file ->
+            assertEquals(file.name, text(files.getChildAt(i), R.id.name))
+            val written = ByteArrayOutputStream() // the system's Downloads: the n-th row inserted gets id n
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, i + 1L), written)
+            val toasts = ShadowToast.shownToastCount()
+            files.getChildAt(i).findViewById<View>(R.id.download_btn).performClick()
+            waitUntil("the download of ${file.name}") { ShadowToast.shownToastCount() > toasts }
+            assertEquals("Fayl yuklandi.", ShadowToast.getTextOfLatestToast())
+            assertEquals(file.name, resolver.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+            assertEquals(String(file.data), String(written.toByteArray()))
+        }
     }
 
     @Test
     fun anAnswerIsRatedOnceAndTheRatingIsShown() {
         token = signIn()
         val id = postAppeal("Hovli yo‘lagi ta’mirlansin")
-        server.answerAppeal(id, "Ta’mirlandi", null, null)
+        server.answerAppeal(id, "Ta’mirlandi")
         openAppeal()
         assertEquals(View.VISIBLE, view<View>(R.id.btnRateAppeal).visibility)
         click(R.id.btnRateAppeal)
