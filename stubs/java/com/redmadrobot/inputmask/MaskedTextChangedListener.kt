@@ -8,8 +8,8 @@ import android.widget.EditText
 /**
  * Mask syntax: inside brackets `0` takes one digit and `A` one letter; characters outside brackets
  * are shown as written. For example "+998 [00] [000] [00] [00]" turns "901234567" into
- * "+998 90 123 45 67". Characters that fit no slot are dropped, the cursor goes to the end, and
- * every change is reported to the value listener.
+ * "+998 90 123 45 67", and so does typing "+998 90..." key by key. Characters that fit no slot are
+ * dropped, the cursor goes to the end, and every change is reported to the value listener.
  */
 class MaskedTextChangedListener(
     format: String,
@@ -59,17 +59,12 @@ class MaskedTextChangedListener(
         val extracted = StringBuilder()
         // Literals not yet shown: they appear only once a later slot or a typed literal follows.
         val pending = StringBuilder()
-        var input = text
-        var maskIndex = 0
-        // The leading literals count as typed only when the text starts with all of them; a text
-        // that is only a part of them (the user erasing the prefix) holds no value.
-        if (lead.isNotEmpty() && text.startsWith(lead)) {
-            formatted.append(lead)
-            input = text.substring(lead.length)
-            maskIndex = lead.length
-        } else if (lead.startsWith(text)) {
-            input = ""
-        }
+        // The leading literals that the text starts with count as typed ("+", "+9", ... "+998 "), so
+        // they stay while the user types or erases them; the rest of them is shown before a slot.
+        val typedLead = text.commonPrefixWith(lead)
+        formatted.append(typedLead)
+        val input = text.substring(typedLead.length)
+        var maskIndex = typedLead.length
         var position = 0
         var filled = true
         while (maskIndex < mask.size) {

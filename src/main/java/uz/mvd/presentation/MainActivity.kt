@@ -41,6 +41,15 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    /** The camera is asked for through the activity (hasCameraPermission): the screen shown gets the answer. */
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.primaryNavigationFragment
+            ?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     /** A chip found while the licence reading screen holds the NFC dispatch. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

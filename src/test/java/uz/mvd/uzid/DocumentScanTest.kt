@@ -3,6 +3,7 @@ package uz.mvd.uzid
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.TextView
 import com.mercuriete.mrz.reader.CaptureActivity
 import com.mercuriete.mrz.reader.MrzData
@@ -17,19 +18,29 @@ import uz.mvd.presentation.uzid.mrz.MrzScanInfoDialog
 class DocumentScanTest : UzIdTestBase() {
 
     @Test
-    fun theScannedIdCardGoesToItsInfoAndTheNfcRead() {
+    fun thePassportScanGoesOnOnceTheCameraIsAllowedThenToItsInfoAndTheNfcRead() {
+        openDocumentCheck()
+        checkPassport("AD7654321", "02111985") // the seeded ID card: no passport is stored yet
+        click(R.id.cvPassport)
+        fun next() {
+            waitUntil("scan info") { navHost().childFragmentManager.findFragmentByTag("info") is MrzScanInfoDialog }
+            val info = navHost().childFragmentManager.findFragmentByTag("info") as MrzScanInfoDialog
+            info.requireView().findViewById<TextView>(R.id.btnNext).performClick()
+            idle(Duration.ofMillis(200))
+        }
+        next()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivityForResult.intent.action)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        openHub()
-        click(R.id.cvIdCard)
-        waitUntil("scan info") { navHost().childFragmentManager.findFragmentByTag("info") is MrzScanInfoDialog }
-        val info = navHost().childFragmentManager.findFragmentByTag("info") as MrzScanInfoDialog
-        info.requireView().findViewById<TextView>(R.id.btnNext).performClick()
-        idle(Duration.ofMillis(200))
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        next()
         val scan = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
-        assertEquals(MrzData.ID_CARD, scan.requestCode)
+        assertEquals(MrzData.PASSPORT, scan.requestCode)
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
-            Intent().putExtra(CaptureActivity.MRZ_RESULT, MrzData(MrzData.ID_CARD, "AD7654321", "851102", "311101")))
+            Intent().putExtra(CaptureActivity.MRZ_RESULT, MrzData(MrzData.PASSPORT, "AD7654321", "851102", "311101")))
         screen(R.id.mrzInfoFragment)
         assertEquals("AD7654321", text(R.id.tvDocumentNumber))
         assertEquals("02.11.1985", text(R.id.tvBirthDate))

@@ -58,6 +58,11 @@ class LicenceChipTest : UzIdTestBase() {
         click(R.id.ivAvatar)
         screen(R.id.photoFragment)
         assertTrue(view<ImageView>(R.id.ivAvatar).drawable is BitmapDrawable)
+        val toasts = ShadowToast.shownToastCount()
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen(R.id.fullInfoFragment)
+        idle()
+        assertEquals("nothing sent, nothing said", toasts, ShadowToast.shownToastCount())
     }
 
     @Test

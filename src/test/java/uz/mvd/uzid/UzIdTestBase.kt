@@ -35,9 +35,9 @@ abstract class UzIdTestBase : AppTestBase() {
         checkPassport()
     }
 
-    fun checkPassport() {
-        type(R.id.etNumberDocument, "AA1234567")
-        type(R.id.etDateOfBirth, "15031990")
+    fun checkPassport(number: String = "AA1234567", birthDate: String = "15031990") {
+        type(R.id.etNumberDocument, number)
+        type(R.id.etDateOfBirth, birthDate)
         click(R.id.btnNext)
         screen(R.id.uzIdHomeFragment)
         waitUntil("cards") { view<View>(R.id.cvPassport).visibility == View.VISIBLE && ShadowDialog.getLatestDialog()?.isShowing != true }

@@ -75,10 +75,7 @@ public class BarChart extends BarLineChartBase<BarData> {
         drawYAxis(canvas, getAxisRight(), data, false);
         drawXAxis(canvas, data);
 
-        int entryCount = 0;
-        for (int s = 0; s < data.getDataSetCount(); s++) {
-            entryCount += data.getDataSetByIndex(s).getEntryCount();
-        }
+        int entryCount = entryCount(data);
         float base = Math.max(yMin, Math.min(0f, yMax));
         List<String> labels = new ArrayList<>();
         paint.setTextAlign(Paint.Align.CENTER);
@@ -106,6 +103,19 @@ public class BarChart extends BarLineChartBase<BarData> {
         }
         paint.setTextAlign(Paint.Align.LEFT);
         drawLegend(canvas, labels);
+    }
+
+    @Override
+    protected boolean hasEntries(BarData data) {
+        return entryCount(data) > 0;
+    }
+
+    private static int entryCount(BarData data) {
+        int entryCount = 0;
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            entryCount += data.getDataSetByIndex(s).getEntryCount();
+        }
+        return entryCount;
     }
 
     @Override

@@ -86,7 +86,7 @@ public abstract class Chart<T> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null) {
+        if (data == null || !hasEntries(data)) {
             paint.setColor(Color.rgb(247, 189, 51));
             paint.setTextSize(dp(12));
             paint.setTextAlign(Paint.Align.CENTER);
@@ -108,6 +108,11 @@ public abstract class Chart<T> extends View {
     }
 
     protected abstract void drawChart(Canvas canvas, T data);
+
+    /**
+     * False when the data holds no entry: then, as with no data, only the no-data text is drawn.
+     */
+    protected abstract boolean hasEntries(T data);
 
     /**
      * Height the legend needs below the chart area; 0 when it is drawn inside.

@@ -25,6 +25,11 @@ public class PieChart extends Chart<PieData> {
     }
 
     @Override
+    protected boolean hasEntries(PieData data) {
+        return !data.getDataSet().getValues().isEmpty();
+    }
+
+    @Override
     protected void drawChart(Canvas canvas, PieData data) {
         List<PieEntry> entries = data.getDataSet().getValues();
         float total = 0;

@@ -24,6 +24,7 @@ import uz.mvd.presentation.uzid.manualinfo.MainActivityViewModel
 import uz.mvd.support.customview.ProgressLoadingDialog
 import uz.mvd.support.extension.makeToast
 import uz.mvd.support.extension.onClick
+import uz.mvd.support.viewmodel.SingleLiveEvent
 
 /**
  * The driving licence just read from the chip: its fields, photo and signature. On opening it sends the
@@ -46,6 +47,9 @@ class FullInfoFragment : Fragment(R.layout.fragment_full_info) {
 
     private val navController by lazy { findNavController() }
 
+    /** The upload's answers, each shown once: the view made again on coming back from the photo gets no old one. */
+    private val driverLicenseEvent = SingleLiveEvent<DLResource>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         Application.appComponent.inject(this)
         super.onCreate(savedInstanceState)
@@ -55,6 +59,7 @@ class FullInfoFragment : Fragment(R.layout.fragment_full_info) {
         if (savedInstanceState == null && dLicenseDG1File != null && dLicenseDG2File != null) {
             documentViewModel.driverLicense(driverLicenseBody(dLicenseDG1File, dLicenseDG2File))
         }
+        documentViewModel.setDriverLicenseLiveData.observe(this) { driverLicenseEvent.value = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +84,7 @@ class FullInfoFragment : Fragment(R.layout.fragment_full_info) {
             ivSign.setImageBitmap(mainViewModel.signImage)
             ivAvatar.onClick { navController.navigate(R.id.action_fullInfoFragment_to_photoFragment) }
         }
-        documentViewModel.setDriverLicenseLiveData.observe(viewLifecycleOwner) {
+        driverLicenseEvent.observe(viewLifecycleOwner) {
             when (it) {
                 is DLResource.Load -> loadingDialog.show()
                 is DLResource.Success -> {
