@@ -49,7 +49,7 @@ class LicenceChipTest : UzIdTestBase() {
         assertEquals("Toshkent", text(R.id.tvBirthPlace))
         assertTrue(view<ImageView>(R.id.ivAvatar).drawable is BitmapDrawable)
         assertTrue(view<ImageView>(R.id.ivSign).drawable is BitmapDrawable)
-        waitUntil("upload") { latestToast() == "The driving licence is saved" }
+        waitUntil("upload") { latestToast() == "Haydovchilik guvohnomasi saqlandi" }
         val stored = okhttp3.OkHttpClient().newCall(
             okhttp3.Request.Builder().url(server.url() + "api/v1/document/dl").header("Authorization", token).build()
         ).execute().use { org.json.JSONObject(it.body!!.string()) }
@@ -65,7 +65,7 @@ class LicenceChipTest : UzIdTestBase() {
         openNfcRead()
         controller.newIntent(chip(number = "AF7654321").tagDiscoveredIntent())
         waitUntil("refusal") { latestToast() != null }
-        assertEquals("Access to the chip was denied: check the document number and dates", latestToast())
+        assertEquals("Chipga kirish rad etildi: hujjat raqami va sanalarni tekshiring", latestToast())
         assertEquals(R.id.nfcReadDialog, destination())
     }
 }

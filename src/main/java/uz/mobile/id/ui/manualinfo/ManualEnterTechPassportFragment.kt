@@ -45,7 +45,7 @@ class ManualEnterTechPassportFragment : Fragment(R.layout.fragment_manual_enter_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            llToolbar.tvTitle.text = "Tech passport"
+            llToolbar.tvTitle.text = "Texnik pasport"
             llToolbar.toolbar.setNavigationOnClickListener { navController.navigateUp() }
             etCarNumber.keyListener = TextKeyListener.getInstance(false, TextKeyListener.Capitalize.CHARACTERS)
             etLicenseNumber.keyListener = TextKeyListener.getInstance(false, TextKeyListener.Capitalize.CHARACTERS)
@@ -70,9 +70,9 @@ class ManualEnterTechPassportFragment : Fragment(R.layout.fragment_manual_enter_
                 val carNumber = etCarNumber.text.toString().trim()
                 val licenseNumber = etLicenseNumber.text.toString().replace(" ", "")
                 val dateOfGiven = parseDateOfGiven()
-                etCarNumber.error = if (carNumber.isEmpty()) "Enter the car number" else null
-                etLicenseNumber.error = if (licenseNumber.isEmpty()) "Enter the registration certificate number" else null
-                tvDateOfBirthError.text = if (dateOfGiven == null) "Enter the date of issue as dd.mm.yyyy" else ""
+                etCarNumber.error = if (carNumber.isEmpty()) "Avtomobil raqamini kiriting" else null
+                etLicenseNumber.error = if (licenseNumber.isEmpty()) "Texnik pasport raqamini kiriting" else null
+                tvDateOfBirthError.text = if (dateOfGiven == null) "Berilgan sanani kk.oo.yyyy ko‘rinishida kiriting" else ""
                 if (carNumber.isNotEmpty() && licenseNumber.isNotEmpty() && dateOfGiven != null) {
                     mainViewModel.mrzData = MrzData(MrzData.TECH_PASSPORT, licenseNumber, "", "")
                     mainViewModel.carNumber = carNumber

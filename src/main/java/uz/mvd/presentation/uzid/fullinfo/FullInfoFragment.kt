@@ -84,7 +84,7 @@ class FullInfoFragment : Fragment(R.layout.fragment_full_info) {
                 is DLResource.Load -> loadingDialog.show()
                 is DLResource.Success -> {
                     loadingDialog.hide()
-                    context?.makeToast("The driving licence is saved")
+                    context?.makeToast("Haydovchilik guvohnomasi saqlandi")
                 }
                 is DLResource.Failure -> {
                     loadingDialog.hide()

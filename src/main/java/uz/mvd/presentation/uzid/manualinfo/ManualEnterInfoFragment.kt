@@ -50,7 +50,7 @@ class ManualEnterInfoFragment : Fragment(R.layout.fragment_manual_enter_info) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            llToolbar.tvTitle.text = "Driving licence"
+            llToolbar.tvTitle.text = "Haydovchilik guvohnomasi"
             llToolbar.toolbar.setNavigationOnClickListener { navController.navigateUp() }
             etNumberDocument.keyListener = TextKeyListener.getInstance(false, TextKeyListener.Capitalize.CHARACTERS)
             etNumberDocument.addTextChangedListener(
@@ -74,9 +74,9 @@ class ManualEnterInfoFragment : Fragment(R.layout.fragment_manual_enter_info) {
             btnNext.onClick {
                 val birthDate = parseDate(etDateOfBirth)
                 val expiryDate = parseDate(etDateOfExpiry)
-                etNumberDocument.error = if (documentNumberFilled) null else "Enter the series and number, e.g. AB 1234567"
-                tvDateOfBirthError.text = if (birthDate == null) "Enter the date of birth as dd.mm.yyyy" else ""
-                tvDateOfExpiryError.text = if (expiryDate == null) "Enter the date of expiry as dd.mm.yyyy" else ""
+                etNumberDocument.error = if (documentNumberFilled) null else "Seriya va raqamni kiriting, masalan AB 1234567"
+                tvDateOfBirthError.text = if (birthDate == null) "Tug‘ilgan sanani kk.oo.yyyy ko‘rinishida kiriting" else ""
+                tvDateOfExpiryError.text = if (expiryDate == null) "Amal qilish muddatini kk.oo.yyyy ko‘rinishida kiriting" else ""
                 if (documentNumberFilled && birthDate != null && expiryDate != null) {
                     mainViewModel.mrzData = MrzData(
                         arguments?.getInt("documentType", MrzData.DRIVER_LICENSE) ?: MrzData.DRIVER_LICENSE,

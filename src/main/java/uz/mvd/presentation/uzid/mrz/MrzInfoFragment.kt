@@ -39,12 +39,12 @@ class MrzInfoFragment : Fragment(R.layout.fragment_mrz_info) {
             llToolbar.toolbar.setNavigationOnClickListener { navController.navigateUp() }
             val mrzData = mainViewModel.mrzData ?: return
             if (mrzData.documentType == MrzData.TECH_PASSPORT) {
-                llToolbar.tvTitle.text = "Tech passport"
-                tvTitleDocumentNumber.text = "Car number"
+                llToolbar.tvTitle.text = "Texnik pasport"
+                tvTitleDocumentNumber.text = "Avtomobil raqami"
                 tvDocumentNumber.text = mainViewModel.carNumber
-                tvTitleBirthDate.text = "Registration certificate number"
+                tvTitleBirthDate.text = "Texnik pasport raqami"
                 tvBirthDate.text = mrzData.documentNumber
-                tvTitleExpiredDate.text = "Date of issue"
+                tvTitleExpiredDate.text = "Berilgan sana"
                 tvExpiryDate.text = mainViewModel.dateOfGiven
             } else {
                 tvDocumentNumber.text = mrzData.documentNumber

@@ -31,9 +31,9 @@ class MrzScanInfoDialog(
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             tvTitleInfo.text = if (type == MrzData.ID_CARD) {
-                "Scan the machine readable zone on the back of the ID card"
+                "ID kartaning orqa tomonidagi mashinada o‘qiladigan zonani skanerlang"
             } else {
-                "Scan the machine readable zone on the photo page of the passport"
+                "Pasportning rasmli sahifasidagi mashinada o‘qiladigan zonani skanerlang"
             }
             btnNext.onClick {
                 dismiss()

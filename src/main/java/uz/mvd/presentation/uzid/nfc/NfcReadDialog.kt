@@ -116,9 +116,9 @@ class NfcReadDialog : DialogFragment(R.layout.dialog_nfc_read), DLicenseReaderDe
             } else {
                 context?.makeToast(
                     when (readError) {
-                        DLicenseReaderService.ERROR_BAC -> "Access to the chip was denied: check the document number and dates"
-                        DLicenseReaderService.ERROR_TAG -> "This is not a document chip"
-                        else -> "The chip could not be read: hold the document still and try again"
+                        DLicenseReaderService.ERROR_BAC -> "Chipga kirish rad etildi: hujjat raqami va sanalarni tekshiring"
+                        DLicenseReaderService.ERROR_TAG -> "Bu hujjat chipi emas"
+                        else -> "Chipni o‘qib bo‘lmadi: hujjatni qimirlatmasdan ushlab turing va qayta urinib ko‘ring"
                     }
                 )
             }
