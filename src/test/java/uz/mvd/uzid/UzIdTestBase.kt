@@ -46,7 +46,7 @@ abstract class UzIdTestBase : AppTestBase() {
     /** The toolbar's up button of the screen shown. */
     fun up() {
         val found = ArrayList<View>()
-        view<View>(R.id.toolbar).findViewsWithText(found, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        view<View>(R.id.toolbar).findViewsWithText(found, "Orqaga", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         found.single().performClick()
         idle()
     }
