@@ -1,6 +1,5 @@
 package uz.mobile.id.ui.manualinfo
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.method.DigitsKeyListener
 import android.text.method.TextKeyListener
@@ -12,13 +11,12 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mercuriete.mrz.reader.MrzData
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
 import uz.mvd.R
 import uz.mvd.databinding.FragmentManualEnterTechPassportBinding
 import uz.mvd.presentation.Application
 import uz.mvd.presentation.uzid.manualinfo.MainActivityViewModel
+import uz.mvd.presentation.uzid.manualinfo.maskedDate
+import uz.mvd.presentation.uzid.manualinfo.pickMaskedDate
 import uz.mvd.support.extension.onClick
 
 /**
@@ -35,8 +33,6 @@ class ManualEnterTechPassportFragment : Fragment(R.layout.fragment_manual_enter_
 
     private val navController by lazy { findNavController() }
 
-    private val maskedSimpleDateFormat = SimpleDateFormat("dd.MM.yyyy").apply { isLenient = false }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         Application.appComponent.inject(this)
         super.onCreate(savedInstanceState)
@@ -51,41 +47,21 @@ class ManualEnterTechPassportFragment : Fragment(R.layout.fragment_manual_enter_
             etLicenseNumber.keyListener = TextKeyListener.getInstance(false, TextKeyListener.Capitalize.CHARACTERS)
             etDateOfGiven.keyListener = DigitsKeyListener.getInstance("0123456789 .")
             etDateOfGiven.addTextChangedListener(MaskedTextChangedListener("[00].[00].[0000]", etDateOfGiven))
-            ivPickerGivenDay.onClick {
-                val calendar = Calendar.getInstance()
-                parseDateOfGiven()?.let { calendar.time = it }
-                DatePickerDialog(
-                    requireContext(),
-                    R.style.DatePickerTheme,
-                    { _, year, month, dayOfMonth ->
-                        calendar.set(year, month, dayOfMonth)
-                        etDateOfGiven.setText(maskedSimpleDateFormat.format(calendar.time))
-                    },
-                    calendar.get(Calendar.YEAR),
-                    calendar.get(Calendar.MONTH),
-                    calendar.get(Calendar.DAY_OF_MONTH)
-                ).show()
-            }
+            ivPickerGivenDay.onClick { etDateOfGiven.pickMaskedDate() }
             btnNext.onClick {
                 val carNumber = etCarNumber.text.toString().trim()
                 val licenseNumber = etLicenseNumber.text.toString().replace(" ", "")
-                val dateOfGiven = parseDateOfGiven()
+                val dateOfGiven = etDateOfGiven.maskedDate()
                 etCarNumber.error = if (carNumber.isEmpty()) "Avtomobil raqamini kiriting" else null
                 etLicenseNumber.error = if (licenseNumber.isEmpty()) "Texnik pasport raqamini kiriting" else null
                 tvDateOfBirthError.text = if (dateOfGiven == null) "Berilgan sanani kk.oo.yyyy ko‘rinishida kiriting" else ""
                 if (carNumber.isNotEmpty() && licenseNumber.isNotEmpty() && dateOfGiven != null) {
                     mainViewModel.mrzData = MrzData(MrzData.TECH_PASSPORT, licenseNumber, "", "")
                     mainViewModel.carNumber = carNumber
-                    mainViewModel.dateOfGiven = maskedSimpleDateFormat.format(dateOfGiven)
+                    mainViewModel.dateOfGiven = etDateOfGiven.text.toString()
                     navController.navigate(R.id.action_manualEnterTechPassportFragment_to_mrzInfoFragment)
                 }
             }
         }
-    }
-
-    /** A complete, existing dd.MM.yyyy date of issue, or null. */
-    private fun parseDateOfGiven(): Date? {
-        val text = binding.etDateOfGiven.text.toString()
-        return if (text.length == 10) runCatching { maskedSimpleDateFormat.parse(text) }.getOrNull() else null
     }
 }

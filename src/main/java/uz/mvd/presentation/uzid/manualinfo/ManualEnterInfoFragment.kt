@@ -1,11 +1,9 @@
 package uz.mvd.presentation.uzid.manualinfo
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.method.DigitsKeyListener
 import android.text.method.TextKeyListener
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -14,8 +12,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mercuriete.mrz.reader.MrzData
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
 import uz.mvd.R
 import uz.mvd.databinding.FragmentManualEnterInfoBinding
 import uz.mvd.presentation.Application
@@ -35,7 +31,6 @@ class ManualEnterInfoFragment : Fragment(R.layout.fragment_manual_enter_info) {
 
     private val navController by lazy { findNavController() }
 
-    private val maskedSimpleDateFormat = SimpleDateFormat("dd.MM.yyyy").apply { isLenient = false }
     private val mrzSimpleDateFormat = SimpleDateFormat("yyMMdd")
 
     /** The number without its mask's space, e.g. AB1234567, and whether every slot of the mask is filled. */
@@ -69,11 +64,11 @@ class ManualEnterInfoFragment : Fragment(R.layout.fragment_manual_enter_info) {
                 dateField.keyListener = DigitsKeyListener.getInstance("0123456789 .")
                 dateField.addTextChangedListener(MaskedTextChangedListener("[00].[00].[0000]", dateField))
             }
-            ivPickerBirthDay.onClick { pickDate(etDateOfBirth) }
-            ivPickerExpiryDay.onClick { pickDate(etDateOfExpiry) }
+            ivPickerBirthDay.onClick { etDateOfBirth.pickMaskedDate() }
+            ivPickerExpiryDay.onClick { etDateOfExpiry.pickMaskedDate() }
             btnNext.onClick {
-                val birthDate = parseDate(etDateOfBirth)
-                val expiryDate = parseDate(etDateOfExpiry)
+                val birthDate = etDateOfBirth.maskedDate()
+                val expiryDate = etDateOfExpiry.maskedDate()
                 etNumberDocument.error = if (documentNumberFilled) null else "Seriya va raqamni kiriting, masalan AB 1234567"
                 tvDateOfBirthError.text = if (birthDate == null) "Tug‘ilgan sanani kk.oo.yyyy ko‘rinishida kiriting" else ""
                 tvDateOfExpiryError.text = if (expiryDate == null) "Amal qilish muddatini kk.oo.yyyy ko‘rinishida kiriting" else ""
@@ -88,28 +83,5 @@ class ManualEnterInfoFragment : Fragment(R.layout.fragment_manual_enter_info) {
                 }
             }
         }
-    }
-
-    /** A complete, existing dd.MM.yyyy date, or null. */
-    private fun parseDate(field: EditText): Date? {
-        val text = field.text.toString()
-        return if (text.length == 10) runCatching { maskedSimpleDateFormat.parse(text) }.getOrNull() else null
-    }
-
-    /** Opens a date picker on the field's date (today if it has none); the picked date is written to it. */
-    private fun pickDate(field: EditText) {
-        val calendar = Calendar.getInstance()
-        parseDate(field)?.let { calendar.time = it }
-        DatePickerDialog(
-            requireContext(),
-            R.style.DatePickerTheme,
-            { _, year, month, dayOfMonth ->
-                calendar.set(year, month, dayOfMonth)
-                field.setText(maskedSimpleDateFormat.format(calendar.time))
-            },
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH),
-            calendar.get(Calendar.DAY_OF_MONTH)
-        ).show()
     }
 }
