@@ -7,6 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import uz.mvd.R
 
 class DocumentCheckTest : UzIdTestBase() {
@@ -36,6 +37,19 @@ class DocumentCheckTest : UzIdTestBase() {
         waitUntil("refusal") { latestToast() != null }
         assertEquals("Hujjat ma’lumotlari topilmadi", latestToast())
         assertEquals(R.id.documentFragment, destination())
+    }
+
+    @Test
+    fun aSecondTryIsAnsweredOnce() {
+        openDocumentCheck()
+        type(R.id.etNumberDocument, "AA7654321")
+        type(R.id.etDateOfBirth, "15031990")
+        click(R.id.btnNext)
+        waitUntil("refusal") { latestToast() != null }
+        val toasts = ShadowToast.shownToastCount()
+        click(R.id.btnNext)
+        waitUntil("second refusal") { ShadowToast.shownToastCount() > toasts }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -99,7 +99,8 @@ class DocumentFragment : Fragment(R.layout.fragment_document) {
                 loadingDialog.show()
 
                 // The observer is bound to viewLifecycleOwner, so it is removed when the view is
-                // destroyed.
+                // destroyed; the previous tap's observer goes first, so one result is handled once.
+                documentViewModel.checkBioLiveData.removeObservers(viewLifecycleOwner)
                 documentViewModel.checkBioLiveData.observe(viewLifecycleOwner, {
                     when (it) {
                         is CheckBioResource.Load -> {
