@@ -9,6 +9,7 @@ import com.mercuriete.mrz.reader.CaptureActivity
 import com.mercuriete.mrz.reader.MrzData
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,17 +18,18 @@ import uz.mvd.presentation.uzid.mrz.MrzScanInfoDialog
 
 class DocumentScanTest : UzIdTestBase() {
 
+    private fun next() {
+        waitUntil("scan info") { navHost().childFragmentManager.findFragmentByTag("info") is MrzScanInfoDialog }
+        val info = navHost().childFragmentManager.findFragmentByTag("info") as MrzScanInfoDialog
+        info.requireView().findViewById<TextView>(R.id.btnNext).performClick()
+        idle(Duration.ofMillis(200))
+    }
+
     @Test
     fun thePassportScanGoesOnOnceTheCameraIsAllowedThenToItsInfoAndTheNfcRead() {
         openDocumentCheck()
         checkPassport("AD7654321", "02111985") // the seeded ID card: no passport is stored yet
         click(R.id.cvPassport)
-        fun next() {
-            waitUntil("scan info") { navHost().childFragmentManager.findFragmentByTag("info") is MrzScanInfoDialog }
-            val info = navHost().childFragmentManager.findFragmentByTag("info") as MrzScanInfoDialog
-            info.requireView().findViewById<TextView>(R.id.btnNext).performClick()
-            idle(Duration.ofMillis(200))
-        }
         next()
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
@@ -47,6 +49,19 @@ class DocumentScanTest : UzIdTestBase() {
         assertEquals("01.11.2031", text(R.id.tvExpiryDate))
         click(R.id.cvNext)
         waitUntil("NFC read") { destination() == R.id.nfcReadDialog }
+    }
+
+    @Test
+    fun aDeniedCameraIsNotAskedForAgain() {
+        openDocumentCheck()
+        checkPassport("AD7654321", "02111985")
+        click(R.id.cvPassport)
+        next()
+        val asked = shadowOf(activity).lastRequestedPermission
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle(Duration.ofMillis(200))
+        assertNull(navHost().childFragmentManager.findFragmentByTag("info"))
     }
 
     @Test

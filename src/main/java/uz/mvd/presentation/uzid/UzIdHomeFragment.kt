@@ -1,5 +1,6 @@
 package uz.mvd.presentation.uzid
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -126,11 +127,11 @@ class UzIdHomeFragment : Fragment(R.layout.fragment_uz_id_home) {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Any non-empty result retries openInstruct with the type saved by the last openInstruct
+        // A granted camera retries openInstruct with the type saved by the last openInstruct
         // call.
         when (requestCode) {
             11 -> {
-                if (grantResults.isNotEmpty()) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openInstruct(type)
                 }
             }
