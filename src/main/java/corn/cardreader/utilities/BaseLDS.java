@@ -17,8 +17,10 @@ public class BaseLDS extends LDS {
      */
     public byte[] getResponseBytes(short fileFID) throws IOException {
         InputStream inputStream = getInputStream(fileFID);
-        byte[] res = IOUtils.toByteArray(inputStream);
-        inputStream.close();
-        return res;
+        try {
+            return IOUtils.toByteArray(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 }

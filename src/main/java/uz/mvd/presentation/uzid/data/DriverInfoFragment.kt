@@ -129,4 +129,10 @@ class DriverInfoFragment : Fragment(R.layout.fragment_driver_info) {
             }
         }
     }
+
+    override fun onDestroyView() {
+        // Shown again by onViewCreated when the view comes back.
+        loadingDialog.dismiss()
+        super.onDestroyView()
+    }
 }
