@@ -28,7 +28,7 @@ class SignUpTest : AppTestBase() {
     }
 
     /** Fills the first screen (Toshkent shahri / Chilonzor tumani / first mahalla) and taps Login. */
-    private fun fillAndSend(phone: String = "901112233", first: String = "Ali", last: String = "Valiyev") {
+    private fun fillAndSend(phone: String = "901112233", first: String = "Ali", last: String = "Valiyev", typedBefore: String? = null) {
         launch()
         screen(R.id.loginFragment)
         waitUntil("regions") { view<Spinner>(R.id.spRegion).count > 1 }
@@ -37,6 +37,7 @@ class SignUpTest : AppTestBase() {
         pick(R.id.spQuarter, 1, null)
         view<EditText>(R.id.etFirstName).setText(first)
         view<EditText>(R.id.etLastName).setText(last)
+        typedBefore?.let { view<EditText>(R.id.etPhoneNumber).setText(it) }
         view<EditText>(R.id.etPhoneNumber).setText(phone)
         click(R.id.tvLogin)
     }
@@ -108,6 +109,14 @@ class SignUpTest : AppTestBase() {
     fun emptyNameIsRefused() {
         fillAndSend(first = "")
         assertEquals("Ismni kiriting", view<EditText>(R.id.etFirstName).error)
+        assertEquals(R.id.loginFragment, destination())
+        assertEquals(0, server.outbox().size)
+    }
+
+    @Test
+    fun phoneCutShortAfterAFullOneIsRefused() {
+        fillAndSend(phone = "9011122", typedBefore = "901112233")
+        assertEquals("Telefon raqamini kiriting", view<EditText>(R.id.etPhoneNumber).error)
         assertEquals(R.id.loginFragment, destination())
         assertEquals(0, server.outbox().size)
     }

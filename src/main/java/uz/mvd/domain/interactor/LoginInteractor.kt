@@ -163,7 +163,7 @@ class LoginInteractor @Inject constructor(
         this.lastName = lastName
     }
 
-    fun setPhoneNumber(phoneNumber: String) {
+    fun setPhoneNumber(phoneNumber: String?) {
         this.phoneNumber = phoneNumber
     }
 

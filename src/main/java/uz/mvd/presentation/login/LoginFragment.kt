@@ -151,11 +151,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                         extractedValue: String,
                         formattedValue: String
                     ) {
-                        // The number is stored only once all nine mask digits are present. For
-                        // "+998 90 123 45 67" the extracted value is "901234567" and the stored
-                        // number is "998901234567".
-                        if (maskFilled)
-                            viewModel.phoneNumber = "998$extractedValue"
+                        // The number is stored only while all nine mask digits are present, and
+                        // cleared otherwise. For "+998 90 123 45 67" the extracted value is
+                        // "901234567" and the stored number is "998901234567".
+                        viewModel.phoneNumber = if (maskFilled) "998$extractedValue" else null
                     }
                 }
             )

@@ -39,7 +39,7 @@ class LoginFragmentViewModel @Inject constructor(
    var phoneNumber: String?
       get() = loginInteractor.getPhoneNumber()
       set(value) {
-         loginInteractor.setPhoneNumber("$value")
+         loginInteractor.setPhoneNumber(value)
       }
 
    fun login() {
