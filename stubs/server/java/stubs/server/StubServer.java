@@ -533,7 +533,7 @@ public final class StubServer {
 
     private Reply appealList(Request r) {
         State.User u = user(r);
-        int mahallaId = r.queryInt("mahallaId", 0), index = r.queryInt("page", 0), size = Math.max(1, r.queryInt("size", 20));
+        int mahallaId = r.queryInt("mahallaId", 0), index = Math.max(1, r.queryInt("page", 1)) - 1, size = Math.max(1, r.queryInt("size", 20));
         List<Object> mine = new ArrayList<>();
         for (State.Appeal a : state.appeals.values())
             if (a.ownerId == u.id && (mahallaId == 0 || ((Number) a.dto.get("mahallaId")).intValue() == mahallaId)) mine.add(0, a.dto); // newest first

@@ -29,6 +29,7 @@ class SectorRepositoryImpl @Inject constructor(
         return sectorService.getAppealList(
             token = authPreference.accessToken ?: "",
             id = authPreference.quarter?.id ?: 0,
+            page = page,
         )
     }
 

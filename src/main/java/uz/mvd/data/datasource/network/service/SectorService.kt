@@ -35,7 +35,8 @@ interface SectorService {
     @GET("api/v1/appeal/with-response")
     fun getAppealList(
         @Header("Authorization") token: String,
-        @Query("mahallaId") id: Int
+        @Query("mahallaId") id: Int,
+        @Query("page") page: Int
     ): Flow<AppealListResponse>
 
     @POST("api/v1/appeal")
