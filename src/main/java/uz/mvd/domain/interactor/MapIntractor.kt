@@ -47,8 +47,8 @@ class MapIntractor @Inject constructor(
         return accountAuthPreference.accidentToken.let { token ->
             // No stored token yet: fetch one, remember it, then load the accidents with it
             if (token.isNullOrEmpty())
-                // Only the accident request has catch; an error from the token flow ends the
-                // stream instead of emitting Result.failure.
+                // An error from the token request, like one from the accident request, is emitted
+                // as Result.failure.
                 mapRepository.getToken().flatMapConcat { tokens ->
                     accountAuthPreference.accidentToken = tokens.token
                     return@flatMapConcat mapRepository.getCarAccidents(
@@ -57,7 +57,7 @@ class MapIntractor @Inject constructor(
                         .map { return@map Result.success(it) }
                         .catch { emit(Result.failure(it)) }
                         .flowOn(coroutineContextManager.ioContext)
-                }.flowOn(coroutineContextManager.ioContext) else
+                }.catch { emit(Result.failure(it)) }.flowOn(coroutineContextManager.ioContext) else
                 return mapRepository.getCarAccidents(
                     regionId, fromDate, toDate, accountAuthPreference.accidentToken ?: ""
                 )
