@@ -64,11 +64,10 @@ class LinkViewModel @Inject constructor(
                     }
                     .catch { e ->
                         if (e is UnauthorizedHttpException)
-                            // No Failure is emitted for an unauthorized error, so observers keep
-                            // the Load state while navigation switches to login.
+                            // An unauthorized error also switches to login; the Failure still ends
+                            // the Load state, so the loading dialog is dismissed.
                             globalNavController.navigate(R.id.action_global_to_loginFragment)
-                        else
-                            emit(LinkResource.Failure(e))
+                        emit(LinkResource.Failure(e))
                     }
                     .onStart { emit(LinkResource.Load) }
                     .onCompletion { linkRequest.value = null }
@@ -97,8 +96,7 @@ class LinkViewModel @Inject constructor(
                     .catch { e ->
                         if (e is UnauthorizedHttpException)
                             globalNavController.navigate(R.id.action_global_to_loginFragment)
-                        else
-                            emit(LinkInsideResource.Failure(e))
+                        emit(LinkInsideResource.Failure(e))
                     }
                     .onStart { emit(LinkInsideResource.Load) }
                     .onCompletion { linkInsideRequest.value = null }
