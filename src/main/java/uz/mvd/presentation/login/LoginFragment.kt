@@ -227,10 +227,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
                 is InspectorResource.Failure -> {
                     requireContext().makeToast(it.throwable)
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Empty -> {
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Success -> {
                     // A new adapter replaces the old list. The placeholder is put back at index 0
@@ -243,7 +243,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                 add(0, "Viloyatni tanlang")
                             }
                         )
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
             }
         })
@@ -257,10 +257,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
                 is InspectorResource.Failure -> {
                     requireContext().makeToast(it.throwable)
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Empty -> {
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Success -> {
                     binding.spDistrict.adapter =
@@ -271,7 +271,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                 add(0, "Tumanni tanlang")
                             }
                         )
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
             }
         })
@@ -283,10 +283,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
                 is InspectorResource.Failure -> {
                     requireContext().makeToast(it.throwable)
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Empty -> {
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Success -> {
                     binding.spQuarter.adapter =
@@ -297,7 +297,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                 add(0, "Mahallani tanlang")
                             }
                         )
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
             }
         })

@@ -139,7 +139,7 @@ class OTPFragment : Fragment(R.layout.fragment_otp_confirmation) {
 
         // false restarts the countdown from the full 121 s and greys the resend button. true
         // switches it to the black background.
-        viewModel.isSendAgainEnabled.observe(this) {
+        viewModel.isSendAgainEnabled.observe(viewLifecycleOwner) {
             if (it) {
                 binding.btnSendAgain.background =
                     getDrawable(R.drawable.bg_black_with_rounded_corners)
