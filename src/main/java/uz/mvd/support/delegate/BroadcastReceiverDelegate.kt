@@ -52,7 +52,7 @@ abstract class BroadcastReceiverDelegate {
     }
 
     fun registerReceiver(flags: Int) {
-        // Below Android O these overloads do nothing and leave isRegistered false.
+        // Below Android O the overloads with flags do nothing and leave isRegistered false.
         if (!isRegistered && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getContext()?.registerReceiver(receiver, filter, flags)
             isRegistered = true
@@ -60,7 +60,7 @@ abstract class BroadcastReceiverDelegate {
     }
 
     fun registerReceiver(broadcastPermission: String?, scheduler: Handler?) {
-        if (!isRegistered && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (!isRegistered) {
             getContext()?.registerReceiver(receiver, filter, broadcastPermission, scheduler)
             isRegistered = true
         }

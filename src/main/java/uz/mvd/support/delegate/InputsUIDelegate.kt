@@ -27,18 +27,18 @@ import uz.mvd.support.extension.views
 import android.text.InputType as AndroidInputType
 
 /**
- * Builds form rows into a LinearLayout. It holds only weak references, so initialize must be
- * called before setData or nothing is drawn.
+ * Builds form rows into a LinearLayout. It holds the context and layout by weak references, so
+ * initialize must be called before setData or nothing is drawn.
  */
 class InputsUIDelegate {
 
     private var contextReference: WeakReference<Context>? = null
     private var viewGroup: WeakReference<LinearLayout>? = null
-    private var selectAction: WeakReference<((String,Int) -> Unit)>? = null
+    private var selectAction: ((String,Int) -> Unit)? = null
     
     fun initialize(context: Context, layout: LinearLayout, action: ((String,Int) -> Unit) = {_,_->}) {
         contextReference = WeakReference(context)
-        selectAction = WeakReference(action)
+        selectAction = action
         viewGroup = WeakReference(layout)
     }
 
@@ -197,9 +197,8 @@ class InputsUIDelegate {
                         position: Int,
                         id: Long
                     ) {
-                        // The callback gets the item's tag and the chosen position. It is skipped
-                        // if the weakly held action has been collected.
-                        selectAction?.get()?.invoke(inputItemView.tag, position)
+                        // The callback gets the item's tag and the chosen position.
+                        selectAction?.invoke(inputItemView.tag, position)
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}

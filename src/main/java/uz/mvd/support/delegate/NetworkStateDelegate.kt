@@ -123,14 +123,19 @@ class NetworkStateDelegate : BroadcastReceiverDelegate() {
          */
         private val contextReference: WeakReference<Context?> = WeakReference(context)
 
+        /** The networks up now; losing one leaves the device connected while another remains. */
+        private val networks = mutableSetOf<Network>()
+
         override fun onAvailable(network: Network) {
+            networks.add(network)
             // The state is rebroadcast as INTENT_CONNECTIVITY_ACTION_NAME so the receiver handles
             // both API paths the same way.
             contextReference.get()?.sendBroadcast(getConnectivityIntent(true))
         }
 
         override fun onLost(network: Network) {
-            contextReference.get()?.sendBroadcast(getConnectivityIntent(false))
+            networks.remove(network)
+            contextReference.get()?.sendBroadcast(getConnectivityIntent(networks.isNotEmpty()))
         }
 
         override fun onUnavailable() {

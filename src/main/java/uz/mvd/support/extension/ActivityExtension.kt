@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
 import android.content.Context
-import android.util.DisplayMetrics
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.StringRes
@@ -40,9 +39,8 @@ private fun getInputMethodManager(context: Context): InputMethodManager {
 
 fun Context.dpToPx(dp: Int): Int {
     val displayMetrics = resources.displayMetrics
-    // Scales by the physical horizontal dpi (xdpi), not the logical density. With xdpi 320, the
-    // factor is 320/160 = 2, so 10 dp gives 20 px.
-    return ((dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt())
+    // Scales by the logical density (densityDpi / 160). With density 2, 10 dp gives 20 px.
+    return ((dp * displayMetrics.density).roundToInt())
 }
 
 fun Context.makeToast(@StringRes stringRes: Int) {
@@ -79,10 +77,10 @@ fun Context.makeToast(throwable: Throwable) {
 
 fun LottieAnimationView.startLottieAnimation(action: (() -> Unit)) {
     playAnimation()
-    // The listener is never removed, so each call adds one more. Every later end of this view's
-    // animation runs all of them.
+    // The listener removes itself at the end, so each action runs once, for this call's animation.
     addAnimatorListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
+            removeAnimatorListener(this)
             action()
         }
     })

@@ -53,11 +53,8 @@ fun Long.toUnixTimeStamp(): Long {
     val tz: TimeZone = TimeZone.getDefault()
     val calendar: Calendar = Calendar.getInstance(tz)
     calendar.timeInMillis = this
-    // Shifts the epoch millis to local wall-clock time before converting to seconds. At UTC+5 this
-    // adds 18 000 s.
-    val offsetFromUTC: Int = tz.getOffset(calendar.timeInMillis)
-
-    val convertedTimeStamp: Long = calendar.timeInMillis + offsetFromUTC
+    // Epoch millis already denote the instant in UTC, so only the unit changes.
+    val convertedTimeStamp: Long = calendar.timeInMillis
     return TimeUnit.MILLISECONDS.toSeconds(convertedTimeStamp)
 }
 
@@ -78,10 +75,10 @@ fun BigDecimal.formatDecimals(
     roundingMode: Int = BigDecimal.ROUND_DOWN
 ): String {
     // ROUND_DOWN truncates: 1.239 becomes 1.23. The formatter then drops trailing zeros, so 2.00
-    // gives "2". The formatter always caps at 2 fraction digits, whatever scaleDigit is.
+    // gives "2". The formatter keeps up to scaleDigit fraction digits.
     val amount = this.setScale(scaleDigit, roundingMode)
     val formatter = DecimalFormat()
-    formatter.maximumFractionDigits = 2
+    formatter.maximumFractionDigits = scaleDigit
     formatter.minimumFractionDigits = 0
     formatter.isGroupingUsed = false
     return formatter.format(amount)
@@ -117,7 +114,7 @@ fun formatNumberTo3DigitSeparation(value: Double?, dropDecimalPart: Boolean = fa
         formatter.format(value?.toInt())
     } else {
         formatter.format(value)
-    }).replace(",", ".")
+    }).replace(DecimalFormatSymbols.getInstance().decimalSeparator, '.')
 }
 
 fun getFirst2CharsFromFirst2Words(text: String?): String {
