@@ -151,11 +151,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                         extractedValue: String,
                         formattedValue: String
                     ) {
-                        // The number is stored only once all nine mask digits are present. For
-                        // "+998 90 123 45 67" the extracted value is "901234567" and the stored
-                        // number is "998901234567".
-                        if (maskFilled)
-                            viewModel.phoneNumber = "998$extractedValue"
+                        // The number is stored only while all nine mask digits are present, and
+                        // cleared otherwise. For "+998 90 123 45 67" the extracted value is
+                        // "901234567" and the stored number is "998901234567".
+                        viewModel.phoneNumber = if (maskFilled) "998$extractedValue" else null
                     }
                 }
             )
@@ -228,10 +227,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
                 is InspectorResource.Failure -> {
                     requireContext().makeToast(it.throwable)
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Empty -> {
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Success -> {
                     // A new adapter replaces the old list. The placeholder is put back at index 0
@@ -244,7 +243,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                 add(0, "Viloyatni tanlang")
                             }
                         )
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
             }
         })
@@ -258,10 +257,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
                 is InspectorResource.Failure -> {
                     requireContext().makeToast(it.throwable)
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Empty -> {
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Success -> {
                     binding.spDistrict.adapter =
@@ -272,7 +271,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                 add(0, "Tumanni tanlang")
                             }
                         )
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
             }
         })
@@ -284,10 +283,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
                 is InspectorResource.Failure -> {
                     requireContext().makeToast(it.throwable)
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Empty -> {
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
                 is InspectorResource.Success -> {
                     binding.spQuarter.adapter =
@@ -298,7 +297,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                 add(0, "Mahallani tanlang")
                             }
                         )
-                    loadingDialog.hide()
+                    loadingDialog.dismiss()
                 }
             }
         })
