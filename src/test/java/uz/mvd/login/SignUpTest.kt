@@ -1,6 +1,7 @@
 package uz.mvd.login
 
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import android.widget.Spinner
 import android.widget.TextView
 import java.time.Duration
@@ -12,6 +13,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import uz.mvd.AppTestBase
 import uz.mvd.R
@@ -28,8 +30,8 @@ class SignUpTest : AppTestBase() {
     }
 
     /** Fills the first screen (Toshkent shahri / Chilonzor tumani / first mahalla) and taps Login. */
-    private fun fillAndSend(phone: String = "901112233", first: String = "Ali", last: String = "Valiyev", typedBefore: String? = null) {
-        launch()
+    private fun fillAndSend(phone: String? = "901112233", first: String = "Ali", last: String = "Valiyev", typedBefore: String? = null, start: Boolean = true) {
+        if (start) launch()
         screen(R.id.loginFragment)
         waitUntil("regions") { view<Spinner>(R.id.spRegion).count > 1 }
         pick(R.id.spRegion, 1, R.id.spDistrict)
@@ -38,7 +40,7 @@ class SignUpTest : AppTestBase() {
         view<EditText>(R.id.etFirstName).setText(first)
         view<EditText>(R.id.etLastName).setText(last)
         typedBefore?.let { view<EditText>(R.id.etPhoneNumber).setText(it) }
-        view<EditText>(R.id.etPhoneNumber).setText(phone)
+        phone?.let { view<EditText>(R.id.etPhoneNumber).setText(it) }
         click(R.id.tvLogin)
     }
 
@@ -119,6 +121,20 @@ class SignUpTest : AppTestBase() {
         assertEquals("Telefon raqamini kiriting", view<EditText>(R.id.etPhoneNumber).error)
         assertEquals(R.id.loginFragment, destination())
         assertEquals(0, server.outbox().size)
+    }
+
+    @Test
+    fun afterLogoutTheEarlierPhoneIsNotUsed() {
+        fillAndSend()
+        screen(R.id.OTPFragment)
+        view<EditText>(R.id.etOTP).setText(server.lastCode("998901112233"))
+        click(R.id.tvLogin)
+        screen(R.id.homeFragment)
+        click(R.id.ivLogout)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        fillAndSend(phone = null, start = false)
+        assertEquals("Telefon raqamini kiriting", view<EditText>(R.id.etPhoneNumber).error)
+        assertEquals(1, server.outbox().size)
     }
 
     @Test

@@ -141,6 +141,9 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         // Only digits, space and plus are accepted, which are exactly the characters the mask
         // produces.
         etPhoneNumber.keyListener = DigitsKeyListener.getInstance("0123456789 +")
+        // The field starts empty, so a number kept from an earlier sign-up is dropped; text that is
+        // restored into the field passes the listener below and sets it again.
+        viewModel.phoneNumber = null
         etPhoneNumber.addTextChangedListener(
             MaskedTextChangedListener(
                 "+998 [00] [000] [00] [00]",
