@@ -286,4 +286,19 @@ class SectorAppealsTest : AppTestBase() {
         waitUntil("the appeal's fields") { rows(R.id.rvResult).childCount == 9 }
         assertEquals(View.GONE, view<View>(R.id.btnRateAppeal).visibility)
     }
+
+    @Test
+    fun theRateDialogRatesItsAppealAfterTheScreenTurns() {
+        token = signIn()
+        server.answerAppeal(postAppeal("Hovli yo‘lagi ta’mirlansin"), "Ta’mirlandi")
+        openAppeal()
+        click(R.id.btnRateAppeal)
+        controller.recreate()
+        idle()
+        val dialog = navHost().childFragmentManager.findFragmentByTag("rate dialog") as DialogFragment
+        dialog.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 3f
+        dialog.requireView().findViewById<View>(R.id.tvRate).performClick()
+        screen(R.id.appealListFragment)
+        assertEquals(3, serverAppeals().getJSONObject(0).getJSONObject("appealResponseDto").getInt("rate"))
+    }
 }

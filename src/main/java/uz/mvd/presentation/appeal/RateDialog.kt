@@ -25,10 +25,10 @@ class RateDialog : DialogFragment(R.layout.dialog_rate) {
     // Shared with the hosting activity
     private val sharedViewModel: SharedViewModel by viewModels({ requireActivity() }) { factory }
     /**
-     * Stays 0 unless setRateId runs before onViewCreated reads it, and is not kept across
-     * recreation.
+     * Kept in the arguments by setRateId, so a recreated dialog rates the same response; 0 unless
+     * setRateId ran.
      */
-    private var rateId: Int = 0
+    private val rateId: Int get() = arguments?.getInt("rateId") ?: 0
 
     private val binding: DialogRateBinding by viewBinding(createMethod = CreateMethod.BIND)
 
@@ -73,6 +73,6 @@ class RateDialog : DialogFragment(R.layout.dialog_rate) {
     }
 
     fun setRateId(rateId: Int) {
-        this.rateId = rateId
+        arguments = Bundle().apply { putInt("rateId", rateId) }
     }
 }
