@@ -207,6 +207,16 @@ class SectorAppealsTest : AppTestBase() {
     }
 
     @Test
+    fun anIncompletePhoneNumberIsRefused() {
+        openNewAppeal()
+        fillForm()
+        view<EditText>(R.id.etPhoneNumber).setText("90123")
+        click(R.id.btnSend)
+        assertEquals("Telefon raqamni kiriting", view<EditText>(R.id.etPhoneNumber).error)
+        assertEquals(0, serverAppeals().length())
+    }
+
+    @Test
     fun aFailedSendCanBeSentAgain() {
         openNewAppeal()
         fillForm()

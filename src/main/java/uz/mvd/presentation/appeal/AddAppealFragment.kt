@@ -540,7 +540,8 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
                 isValid = false
             }
         }
-        if (etPhoneNumber.text.trim().isEmpty()) {
+        // A full number has 12 digits, "+998" and the 9 the mask asks for.
+        if (etPhoneNumber.text.count { it.isDigit() } < 12) {
             etPhoneNumber.error = "Telefon raqamni kiriting"
             isValid = false
         } else etPhoneNumber.error = null
