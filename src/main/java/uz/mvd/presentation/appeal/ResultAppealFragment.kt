@@ -171,8 +171,9 @@ class ResultAppealFragment : Fragment(R.layout.fragment_result_appeal) {
                         rateDialog.setRateId(dto.appealResponseDto?.id ?: 0)
                         rateDialog.show(parentFragmentManager, "rate dialog")
                     }
-                    // Rows are appended in this display order, with missing applicant fields shown
-                    // as empty strings.
+                    // Rows are set in this display order, with missing applicant fields shown as
+                    // empty strings; a recreated view gets the result again, so earlier rows go.
+                    list.clear()
                     list.addAll(
                         listOf(
                             Pair(
@@ -211,6 +212,7 @@ class ResultAppealFragment : Fragment(R.layout.fragment_result_appeal) {
                     if (dto.appealResponseDto?.filesDto?.size ?: 0 > 0) {
                         binding.rvFiles.show()
                         dto.appealResponseDto?.filesDto?.let { filesDto ->
+                            imgList.clear()
                             imgList.addAll(
                                 filesDto
                             )
