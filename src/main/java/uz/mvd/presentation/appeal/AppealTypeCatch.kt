@@ -13,8 +13,7 @@ class AppealTypeCatch(private val viewModel: AppealFragmentViewModel) : suspend 
     override suspend fun invoke(collector: FlowCollector<InspectorResource>, cause: Throwable) {
         when (cause) {
             is UnauthorizedHttpException -> viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
-            // The failure resource is built but not emitted.
-            else -> InspectorResource.Failure(cause)
+            else -> collector.emit(InspectorResource.Failure(cause))
         }
     }
 }

@@ -41,7 +41,7 @@ internal class AppealTypeLiveDataLambda(
                             uz.mvd.R.id.action_global_to_loginFragment
                         )
 
-                        else -> InspectorResource.Failure(error)
+                        else -> emit(InspectorResource.Failure(error))
                     }
                 }
                 .onStart { emit(InspectorResource.Load) }
