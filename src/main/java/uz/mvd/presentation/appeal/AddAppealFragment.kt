@@ -28,7 +28,6 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import kotlin.io.copyTo
-import kotlin.math.abs
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -95,8 +94,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
                 )
                 val file = File(requireActivity().filesDir, "$time.$fileExtension")
                 val output = FileOutputStream(file)
-                inputStream?.copyTo(output)
-                inputStream?.close()
+                output.use { inputStream?.use { input -> input.copyTo(output) } }
                 // Only the file size is checked here, and the check is strict. For example,
                 // 5,242,880 bytes gives 5.0 MB and passes, while exactly 10.0 MB is rejected.
                 if (file.getSizeInMb() < 10) {
@@ -532,7 +530,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
             val now = Date()
             val diff: Long = now.time - chosenDate.time
             // Age in whole 365-day years
-            if (abs(diff / (365L * 24 * 60 * 60 * 1000)) >= 16) {
+            if (diff / (365L * 24 * 60 * 60 * 1000) >= 16) {
                 etBirthDay.error = null
             } else {
                 requireContext().makeToast("16 yoshga to‘lmagan shaxslar murojaat yubora olmaydi")

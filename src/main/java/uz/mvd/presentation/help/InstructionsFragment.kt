@@ -15,6 +15,7 @@ import uz.mvd.presentation.Application
 import uz.mvd.presentation.help.adapter.InstructionAdapter
 import uz.mvd.support.customview.ProgressLoadingDialog
 import uz.mvd.support.extension.hide
+import uz.mvd.support.extension.makeToast
 import uz.mvd.support.extension.show
 
 class InstructionsFragment: Fragment(R.layout.fragment_instructions) {
@@ -63,6 +64,7 @@ class InstructionsFragment: Fragment(R.layout.fragment_instructions) {
                 } else if (it is InstructionResource.Failure) {
                     binding.tvEmpty.hide()
                     loadingDialog.hide()
+                    requireContext().makeToast(it.throwable)
                 }
             }
         }

@@ -43,6 +43,9 @@ class FAQAdapter :
         fun bindPost(item: FaqItem) {
             tvTitle.text = item.question
             tvContent.text = item.answer
+            // A recycled row starts collapsed, whichever entry it showed expanded before.
+            expandableLayout.collapse()
+            ivArrow.rotation = 0F
 
             // Toggle the answer and rotate the arrow accordingly
             itemView.onClick {
@@ -63,11 +66,12 @@ class FAQAdapter :
 
 
     /**
-     * Two entries count as the same item, and as unchanged, whenever their ids match.
+     * Two entries count as the same item whenever their ids match, and as unchanged only when
+     * every field matches.
      */
     class DiffUtilCallBack : DiffUtil.ItemCallback<FaqItem>() {
         override fun areContentsTheSame(oldItem: FaqItem, newItem: FaqItem): Boolean =
-            oldItem.id == newItem.id
+            oldItem == newItem
 
         override fun areItemsTheSame(oldItem: FaqItem, newItem: FaqItem): Boolean =
             oldItem.id == newItem.id

@@ -51,7 +51,7 @@ class WantedListAdapter : PagedListAdapter<WantedPerson, WantedListAdapter.MyVie
         }
 
         override fun areContentsTheSame(oldItem: WantedPerson, newItem: WantedPerson): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 
