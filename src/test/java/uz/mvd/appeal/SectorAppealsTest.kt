@@ -207,6 +207,16 @@ class SectorAppealsTest : AppTestBase() {
     }
 
     @Test
+    fun anIncompletePhoneNumberIsRefused() {
+        openNewAppeal()
+        fillForm()
+        view<EditText>(R.id.etPhoneNumber).setText("90123")
+        click(R.id.btnSend)
+        assertEquals("Telefon raqamni kiriting", view<EditText>(R.id.etPhoneNumber).error)
+        assertEquals(0, serverAppeals().length())
+    }
+
+    @Test
     fun aFailedSendCanBeSentAgain() {
         openNewAppeal()
         fillForm()
@@ -285,5 +295,20 @@ class SectorAppealsTest : AppTestBase() {
         screen(R.id.resultAppealFragment)
         waitUntil("the appeal's fields") { rows(R.id.rvResult).childCount == 9 }
         assertEquals(View.GONE, view<View>(R.id.btnRateAppeal).visibility)
+    }
+
+    @Test
+    fun theRateDialogRatesItsAppealAfterTheScreenTurns() {
+        token = signIn()
+        server.answerAppeal(postAppeal("Hovli yo‘lagi ta’mirlansin"), "Ta’mirlandi")
+        openAppeal()
+        click(R.id.btnRateAppeal)
+        controller.recreate()
+        idle()
+        val dialog = navHost().childFragmentManager.findFragmentByTag("rate dialog") as DialogFragment
+        dialog.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 3f
+        dialog.requireView().findViewById<View>(R.id.tvRate).performClick()
+        screen(R.id.appealListFragment)
+        assertEquals(3, serverAppeals().getJSONObject(0).getJSONObject("appealResponseDto").getInt("rate"))
     }
 }
