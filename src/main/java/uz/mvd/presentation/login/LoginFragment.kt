@@ -230,10 +230,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
                 is InspectorResource.Failure -> {
                     requireContext().makeToast(it.throwable)
-                    loadingDialog.dismiss()
+                    loadingDialog.hide()
                 }
                 is InspectorResource.Empty -> {
-                    loadingDialog.dismiss()
+                    loadingDialog.hide()
                 }
                 is InspectorResource.Success -> {
                     // A new adapter replaces the old list. The placeholder is put back at index 0
@@ -246,7 +246,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                 add(0, "Viloyatni tanlang")
                             }
                         )
-                    loadingDialog.dismiss()
+                    loadingDialog.hide()
                 }
             }
         })
@@ -260,10 +260,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
                 is InspectorResource.Failure -> {
                     requireContext().makeToast(it.throwable)
-                    loadingDialog.dismiss()
+                    loadingDialog.hide()
                 }
                 is InspectorResource.Empty -> {
-                    loadingDialog.dismiss()
+                    loadingDialog.hide()
                 }
                 is InspectorResource.Success -> {
                     binding.spDistrict.adapter =
@@ -274,7 +274,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                 add(0, "Tumanni tanlang")
                             }
                         )
-                    loadingDialog.dismiss()
+                    loadingDialog.hide()
                 }
             }
         })
@@ -286,10 +286,10 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 }
                 is InspectorResource.Failure -> {
                     requireContext().makeToast(it.throwable)
-                    loadingDialog.dismiss()
+                    loadingDialog.hide()
                 }
                 is InspectorResource.Empty -> {
-                    loadingDialog.dismiss()
+                    loadingDialog.hide()
                 }
                 is InspectorResource.Success -> {
                     binding.spQuarter.adapter =
@@ -300,7 +300,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                 add(0, "Mahallani tanlang")
                             }
                         )
-                    loadingDialog.dismiss()
+                    loadingDialog.hide()
                 }
             }
         })
@@ -348,5 +348,11 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
             }
         }
         return valid
+    }
+
+    override fun onDestroyView() {
+        // A list still loading shows the dialog again when the view comes back.
+        loadingDialog.dismiss()
+        super.onDestroyView()
     }
 }
