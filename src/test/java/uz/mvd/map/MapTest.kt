@@ -154,6 +154,23 @@ class MapTest : AppTestBase() {
         assertFalse(ShadowDialog.getShownDialogs().any { it is ProgressLoadingDialog && it.isShowing })
     }
 
+    @Test
+    fun theRangeStaysWhenComingBackFromTheOffenceList() {
+        openMap()
+        click(R.id.rbMamuriy)
+        waitSettled()
+        pickDates(LocalDate.of(2023, 3, 1), LocalDate.of(2023, 8, 31))
+        tapMapCentre()
+        dialog<MamuriyInfoDialog>().requireView().findViewById<View>(R.id.see_btn).performClick()
+        screen(R.id.administrativeFragment)
+        navHost().navController.navigateUp()
+        screen(R.id.mapFragment)
+        waitSettled()
+        click(R.id.etTo)
+        val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
+        assertEquals(LocalDate.of(2023, 8, 31), LocalDate.of(picker.year, picker.month + 1, picker.dayOfMonth))
+    }
+
     private fun openMap() {
         signIn()
         launch()

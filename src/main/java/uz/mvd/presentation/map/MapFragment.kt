@@ -51,12 +51,12 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
     private val loadingDialog by lazy { ProgressLoadingDialog(requireContext()) }
 
     val fromCalendar by lazy {
-        Calendar.getInstance().apply {
+        (toCalendar.clone() as Calendar).apply {
             set(Calendar.MONTH, Calendar.JANUARY)
         }
     }
 
-    val toCalendar = Calendar.getInstance()
+    val toCalendar = Calendar.getInstance().apply { add(Calendar.MONTH, -3) }
     /**
      * This uses the default locale and is not thread-safe. Here it is used only from UI callbacks.
      */
@@ -151,9 +151,8 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
         }
 
         binding.etFrom.setText(sdf.format(fromCalendar.time))
-        // "To" is today minus three months, which rolls into the previous year when the current
-        // month is before April. "From" keeps today's day but moves to January of this year.
-        toCalendar.add(Calendar.MONTH, -3)
+        // "To" is today minus three months, set once per fragment. "From" is January of the same
+        // year as "to", so the range stays in order when "to" rolls into the previous year.
         binding.etTo.setText(sdf.format(toCalendar.time))
 
         binding.etFrom.onClick {
