@@ -171,6 +171,21 @@ class MapTest : AppTestBase() {
         assertEquals(LocalDate.of(2023, 8, 31), LocalDate.of(picker.year, picker.month + 1, picker.dayOfMonth))
     }
 
+    @Test
+    fun aNewVisitAfterTheOffencesShowsAccidentsAgain() {
+        openMap()
+        pickDates(LocalDate.of(2020, 1, 1), LocalDate.of(2020, 12, 31))
+        click(R.id.rbMamuriy)
+        waitSettled()
+        navHost().navController.navigateUp()
+        screen(R.id.homeFragment)
+        click(R.id.llMap)
+        map = screen(R.id.mapFragment) as MapFragment
+        waitSettled()
+        pickDates(LocalDate.of(2024, 1, 1), LocalDate.of(2024, 6, 30))
+        assertEquals("Umumiy soni: ${accidents(1, format(map.fromCalendar), format(map.toCalendar)).length()}", text(R.id.tvCount))
+    }
+
     private fun openMap() {
         signIn()
         launch()

@@ -117,6 +117,8 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
             }
         }
 
+        // The activity-scoped view model may keep another type from an earlier visit.
+        viewModel.type = OffenseType.YTH
         binding.spRegions.adapter = ArrayAdapter(requireContext(), R.layout.item_spinner, viewModel.ythItems)
         binding.spRegions.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
