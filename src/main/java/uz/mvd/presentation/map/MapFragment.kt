@@ -401,6 +401,7 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
 
     override fun onDestroyView() {
         binding.mapView?.onDestroy()
+        loadingDialog.dismiss()
         super.onDestroyView()
     }
 
