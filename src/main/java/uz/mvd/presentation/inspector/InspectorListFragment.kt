@@ -278,9 +278,9 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.mapView?.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
