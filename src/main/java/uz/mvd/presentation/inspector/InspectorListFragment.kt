@@ -132,6 +132,7 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
                 context?.makeToast("Baho qo‘yilmadi.")
             } else {
                 viewModel.getInspectorRate()
+                viewModel.inspectorRateLiveData.removeObservers(viewLifecycleOwner)
                 viewModel.inspectorRateLiveData.observe(viewLifecycleOwner, Observer {
                     when (it) {
                         is InspectorsResource.Load -> loadingDialog.show()
@@ -280,6 +281,7 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
 
     override fun onDestroyView() {
         binding.mapView?.onDestroy()
+        loadingDialog.dismiss()
         super.onDestroyView()
     }
 
