@@ -26,15 +26,15 @@ class InspectorsAdapter(private val items: List<String>) : RecyclerView.Adapter<
 
         holder.llClick.onClick {
 
-            val mapUrl =
-                "http://" + items[position].substring(
-                    items[position].indexOf("maps.google.com/maps?"),
-                    items[position].indexOf('"', items[position].indexOf("maps.google.com/maps?"))
-                )
-
-            // Only the Google Maps app is targeted. If it cannot start, the exception is dropped
-            // and the tap does nothing.
+            // Only the Google Maps app is targeted. If the text has no map link or the app cannot
+            // start, the exception is dropped and the tap does nothing.
             try {
+                val mapUrl =
+                    "http://" + items[position].substring(
+                        items[position].indexOf("maps.google.com/maps?"),
+                        items[position].indexOf('"', items[position].indexOf("maps.google.com/maps?"))
+                    )
+
                 holder.itemView.context.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
