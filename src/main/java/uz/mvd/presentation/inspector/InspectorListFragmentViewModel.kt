@@ -48,16 +48,15 @@ class InspectorListFragmentViewModel @Inject constructor(
      */
     fun setRegion(position: Int) {
         inspectorInteractor.setRegionId(position)
-        if (districtRequest.value == null) {
-            districtRequest.value = Unit
-        }
+        // A new value replaces a load still running for the previous region.
+        districtRequest.value = Any()
     }
 
     /**
      * Nullable so that completion can clear it; a null value maps to an empty flow, which loads
      * nothing and keeps the last state for observers.
      */
-    private val districtRequest: MutableLiveData<Unit?> = MutableLiveData()
+    private val districtRequest: MutableLiveData<Any?> = MutableLiveData()
     val districtLiveData: LiveData<InspectorResource> by lazy {
         districtRequest.switchMap { requested ->
             (requested?.let {
@@ -80,8 +79,9 @@ class InspectorListFragmentViewModel @Inject constructor(
                 }.onStart {
                     emit(InspectorResource.Load)
                 }.onCompletion {
-                    // Allow a new district request once this one has finished
-                    districtRequest.value = null
+                    // Allow a new district request once this one has finished, unless a newer
+                    // one has replaced it
+                    if (districtRequest.value === requested) districtRequest.value = null
                 }
             } ?: emptyFlow()).asLiveData(viewModelScope.coroutineContext)
         }
