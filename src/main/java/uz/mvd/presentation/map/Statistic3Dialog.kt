@@ -54,11 +54,6 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
         // viewModel.
         Application.appComponent.inject(this)
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 21) {
-            val window: Window? = dialog?.window
-            window?.statusBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
-            dialog?.window?.navigationBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
-        }
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
     }
 
@@ -67,6 +62,12 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
         // The transparent window background lets the sheet layout's own background and shape show
         // through.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        // The dialog exists from here on, not yet in onCreate.
+        if (Build.VERSION.SDK_INT >= 21) {
+            val window: Window? = dialog?.window
+            window?.statusBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
+            dialog?.window?.navigationBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
+        }
         // This runs after layout, once the bottom sheet view exists inside the dialog, and forces
         // the sheet to open fully expanded.
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
