@@ -132,6 +132,7 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
                 context?.makeToast("Baho qo‘yilmadi.")
             } else {
                 viewModel.getInspectorRate()
+                viewModel.inspectorRateLiveData.removeObservers(viewLifecycleOwner)
                 viewModel.inspectorRateLiveData.observe(viewLifecycleOwner, Observer {
                     when (it) {
                         is InspectorsResource.Load -> loadingDialog.show()
@@ -278,9 +279,10 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.mapView?.onDestroy()
-        super.onDestroy()
+        loadingDialog.dismiss()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
