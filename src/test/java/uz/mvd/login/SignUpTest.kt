@@ -44,6 +44,15 @@ class SignUpTest : AppTestBase() {
         click(R.id.tvLogin)
     }
 
+    /** Signs up through the screens, SMS code and all, to home. */
+    private fun signUpToHome() {
+        fillAndSend()
+        screen(R.id.OTPFragment)
+        view<EditText>(R.id.etOTP).setText(server.lastCode("998901112233"))
+        click(R.id.tvLogin)
+        screen(R.id.homeFragment)
+    }
+
     private fun toast(text: String) = waitUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }
 
     @Test
@@ -61,11 +70,7 @@ class SignUpTest : AppTestBase() {
 
     @Test
     fun signUpWithCodeOpensHome() {
-        fillAndSend()
-        screen(R.id.OTPFragment)
-        view<EditText>(R.id.etOTP).setText(server.lastCode("998901112233"))
-        click(R.id.tvLogin)
-        screen(R.id.homeFragment)
+        signUpToHome()
         assertEquals("Ali", prefs.getString("preference_account_auth_first_name", null))
         assertEquals("Valiyev", prefs.getString("preference_account_auth_last_name", null))
         assertEquals(1011, prefs.getInt("preference_account_quarter_id", 0))
@@ -125,11 +130,7 @@ class SignUpTest : AppTestBase() {
 
     @Test
     fun afterLogoutTheEarlierPhoneIsNotUsed() {
-        fillAndSend()
-        screen(R.id.OTPFragment)
-        view<EditText>(R.id.etOTP).setText(server.lastCode("998901112233"))
-        click(R.id.tvLogin)
-        screen(R.id.homeFragment)
+        signUpToHome()
         click(R.id.ivLogout)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         fillAndSend(phone = null, start = false)

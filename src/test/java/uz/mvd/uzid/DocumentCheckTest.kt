@@ -37,15 +37,7 @@ class DocumentCheckTest : UzIdTestBase() {
         waitUntil("refusal") { latestToast() != null }
         assertEquals("Hujjat ma’lumotlari topilmadi", latestToast())
         assertEquals(R.id.documentFragment, destination())
-    }
-
-    @Test
-    fun aSecondTryIsAnsweredOnce() {
-        openDocumentCheck()
-        type(R.id.etNumberDocument, "AA7654321")
-        type(R.id.etDateOfBirth, "15031990")
-        click(R.id.btnNext)
-        waitUntil("refusal") { latestToast() != null }
+        // a second try is answered once
         val toasts = ShadowToast.shownToastCount()
         click(R.id.btnNext)
         waitUntil("second refusal") { ShadowToast.shownToastCount() > toasts }
