@@ -10,11 +10,11 @@ class LinkViewHolder(itemView: View) :
   /**
    * Looked up once per holder, so bind only assigns text when a row is reused.
    */
-  private val tvPhone: TextView = itemView.findViewById(R.id.tv1)
+  private val tvName: TextView = itemView.findViewById(R.id.tv1)
   private val tvTap:TextView=itemView.findViewById(R.id.tvTap)
 
   fun bind(item: LinkResponse) {
-    tvPhone.text = item.name
+    tvName.text = item.name
     tvTap.text=item.taps.toString()
   }
 }
