@@ -30,12 +30,12 @@ class HomeFragment : Fragment(R.layout.fragment_home3) {
 
     internal val viewModel: HomeFragmentViewModel by viewModels { factory }
 
-    private val viewModel2: LoginFragmentViewModel by viewModels { factory }
+    private val loginViewModel: LoginFragmentViewModel by viewModels { factory }
 
     private val binding: FragmentHome3Binding by viewBinding(CreateMethod.BIND)
 
     // Whether the user info still has to be requested
-    var b = true
+    var needsUserInfo = true
     var full: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,11 +76,11 @@ class HomeFragment : Fragment(R.layout.fragment_home3) {
             }
 
             pulsator.start()
-            // b and full live on the fragment, which outlives its view, so a view recreated from
-            // the back stack reuses full instead of requesting again.
-            if (b) {
-                viewModel2.getSimpleUser()
-                viewModel2.simpleUserLiveData.observe(viewLifecycleOwner) {
+            // needsUserInfo and full live on the fragment, which outlives its view, so a view
+            // recreated from the back stack reuses full instead of requesting again.
+            if (needsUserInfo) {
+                loginViewModel.getSimpleUser()
+                loginViewModel.simpleUserLiveData.observe(viewLifecycleOwner) {
                     when (it) {
                         is SimpleUserResource.Success -> {
                             // For example, sektorName "S1", firstName "Ali", lastName "Vali" gives
@@ -102,7 +102,7 @@ class HomeFragment : Fragment(R.layout.fragment_home3) {
                     }
                     // Cleared on the first state of any kind, Load and Failure included, so full
                     // keeps its last value, "" if no Success arrived.
-                    b = false
+                    needsUserInfo = false
                 }
             } else {
                 binding.tvDistrict.text = full
@@ -113,12 +113,12 @@ class HomeFragment : Fragment(R.layout.fragment_home3) {
 
     private fun showBetaVersionDialog() {
         val dialog = AlertDialog.Builder(requireContext())
-        val b = DialogBetaBinding.inflate(layoutInflater)
-        dialog.setView(b.root)
+        val dialogBinding = DialogBetaBinding.inflate(layoutInflater)
+        dialog.setView(dialogBinding.root)
         val alertDialog = dialog.create()
         // Transparent window background so only the inflated layout's own background shows.
         alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        b.okBtn.setOnClickListener { alertDialog.dismiss() }
+        dialogBinding.okBtn.setOnClickListener { alertDialog.dismiss() }
         alertDialog.show()
     }
 
