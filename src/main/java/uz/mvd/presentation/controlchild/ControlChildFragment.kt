@@ -46,15 +46,14 @@ class ControlChildFragment: Fragment(R.layout.fragment_control_child) {
     fun showProcessDialog(){
         val builder=AlertDialog.Builder(requireContext())
 
-        // This local binding hides the fragment's binding inside this method.
-        val binding = DialogProcessBinding.inflate(layoutInflater)
-        builder.setView(binding.root)
+        val dialogBinding = DialogProcessBinding.inflate(layoutInflater)
+        builder.setView(dialogBinding.root)
         val dialog=builder.create()
         // The transparent window background lets the dialog layout's own background show instead
         // of the default frame.
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        binding.okBtn.setOnClickListener {
+        dialogBinding.okBtn.setOnClickListener {
             dialog.dismiss()
         }
 
