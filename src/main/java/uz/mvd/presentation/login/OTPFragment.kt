@@ -51,8 +51,8 @@ class OTPFragment : Fragment(R.layout.fragment_otp_confirmation) {
 
         requireView().findViewById<EditText>(R.id.etOTP).addTextChangedListener(object :
             TextWatcher {
-            override fun beforeTextChanged(text: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(text: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 viewModel.setCode(s.toString())
             }
@@ -71,7 +71,7 @@ class OTPFragment : Fragment(R.layout.fragment_otp_confirmation) {
                             // Status 380 means the number is registered to another user, and 381
                             // means the code did not match. Other statuses show the exception
                             // itself.
-                            when((it.throwable as HttpException).code()){
+                            when(it.throwable.code()){
                                 380 -> context?.makeToast("Ushbu raqam oldin boshqa foydalanuvchi tomonidan ro‘yxatdan o'tgan")
                                 381 -> context?.makeToast("Kod mos kelmadi")
                                 else -> context?.makeToast(it.throwable)
