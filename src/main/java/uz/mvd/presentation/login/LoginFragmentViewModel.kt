@@ -118,8 +118,8 @@ class LoginFragmentViewModel @Inject constructor(
       globalNavController.navigateUp()
    }
 
-   fun setCode(randomCode: String) {
-      loginInteractor.setCode(randomCode)
+   fun setCode(code: String) {
+      loginInteractor.setCode(code)
    }
 
    fun setDeviceId(androidId: String) {
