@@ -19,6 +19,7 @@ import uz.mvd.R
 import uz.mvd.domain.model.InputItemView
 import uz.mvd.domain.model.InputType
 import uz.mvd.domain.model.ViewType
+import uz.mvd.support.extension.DAYLY_DATE_FORMAT
 import uz.mvd.support.extension.dpToPx
 import uz.mvd.support.extension.hide
 import uz.mvd.support.extension.isEmpty
@@ -209,7 +210,7 @@ class InputsUIDelegate {
     }
 
     private fun drawDatePicker(inputItemView: InputItemView): View {
-        val sdf = SimpleDateFormat("dd.MM.yyyy")
+        val sdf = SimpleDateFormat(DAYLY_DATE_FORMAT)
         val item = LayoutInflater.from(contextReference?.get())?.inflate(R.layout.item_text_input, null)
         item?.let {
             it.tag = inputItemView.tag
@@ -228,20 +229,20 @@ class InputsUIDelegate {
             etValue?.inputType = inputType
             // The dialog is opened from the inflated item's context
             etValue?.onClick { _ ->
-                val c = Calendar.getInstance()
+                val calendar = Calendar.getInstance()
                 if(!etValue.isEmpty())
                     // The dialog opens on the field's current date, or on today when it is empty.
                     // Non-empty text must match the dd.MM.yyyy pattern, otherwise sdf.parse throws
                     // ParseException.
-                    c.time = sdf.parse(etValue.text.toString())
+                    calendar.time = sdf.parse(etValue.text.toString())
                 DatePickerDialog(it.context, object : DatePickerDialog.OnDateSetListener{
-                    override fun onDateSet(p0: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+                    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
                         // DatePicker months are zero-based like Calendar's, so the values pass
                         // straight through.
-                        c.set(year, month, dayOfMonth)
-                        etValue?.setText(sdf.format(c.getTime()))
+                        calendar.set(year, month, dayOfMonth)
+                        etValue?.setText(sdf.format(calendar.getTime()))
                     }
-                }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show()
+                }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
             }
         }
         return item!!
