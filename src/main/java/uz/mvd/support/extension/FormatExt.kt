@@ -22,7 +22,7 @@ fun Float.formatDecimals(format: String = DEFAULT_DECIMAL_FORMAT): String {
         DecimalFormatSymbols(Locale.getDefault()).also { it.groupingSeparator = ' ' })
     // The grouping separator is a space, so any comma comes from the locale's decimal separator:
     // 1234.5 gives "1 234.5".
-    return formatter.format(this).toString().replace(',', '.')
+    return formatter.format(this).replace(',', '.')
 }
 
 fun Int.formatDecimals(format: String = DEFAULT_DECIMAL_FORMAT): String {
@@ -54,8 +54,7 @@ fun Long.toUnixTimeStamp(): Long {
     val calendar: Calendar = Calendar.getInstance(tz)
     calendar.timeInMillis = this
     // Epoch millis already denote the instant in UTC, so only the unit changes.
-    val convertedTimeStamp: Long = calendar.timeInMillis
-    return TimeUnit.MILLISECONDS.toSeconds(convertedTimeStamp)
+    return TimeUnit.MILLISECONDS.toSeconds(calendar.timeInMillis)
 }
 
 fun Double.formatDecimals(format: String = DEFAULT_DECIMAL_FORMAT): String {
@@ -91,14 +90,14 @@ fun BigDecimal.formatDecimals(
 fun String.format(count: Int = 3): String {
     if (this == "null") return ""
     if (length < count) return this
-    val z = length % count
-    val n = (length / count) + if (z == 0) 0 else 1
+    val remainder = length % count
+    val groupCount = (length / count) + if (remainder == 0) 0 else 1
 
     var output = ""
-    for (i in 0 until n) {
-        val l = (this.length - count * (i + 1)).coerceAtLeast(0)
-        val f = this.length - i * count
-        output = this.substring(l, f) + " " + output
+    for (i in 0 until groupCount) {
+        val start = (this.length - count * (i + 1)).coerceAtLeast(0)
+        val end = this.length - i * count
+        output = this.substring(start, end) + " " + output
     }
     return output.trim()
 }
