@@ -87,12 +87,11 @@ fun LottieAnimationView.startLottieAnimation(action: (() -> Unit)) {
 }
 
 fun Context.getStringResourcesByName(name: String): String {
-    val packageName = this.packageName
     // An unknown name gives id 0, so getString throws and the name itself is returned.
     val resId = resources.getIdentifier(name, "string", packageName)
     return try {
         getString(resId)
     } catch (ex: java.lang.Exception) {
-        "" + name
+        name
     }
 }
