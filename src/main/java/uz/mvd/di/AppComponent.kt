@@ -72,7 +72,7 @@ interface AppComponent {
         ): AppComponent
     }
 
-    fun inject(app: uz.mvd.presentation.Application)
+    fun inject(application: Application)
     fun inject(flowFragment: FlowFragment)
     fun inject(mainActivity: MainActivity)
     fun inject(addAppealFragment: AddAppealFragment)
