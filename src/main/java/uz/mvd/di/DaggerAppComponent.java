@@ -361,77 +361,77 @@ public final class DaggerAppComponent implements AppComponent {
         // DoubleCheck makes one Retrofit per component, built on first get() and reused by every
         // service created from it below. It is built with whatever auth preference the provider
         // returns at that first call.
-        this.provideRetrofitProvider = DoubleCheck.provider((Provider) ApplicationModule_ProvideRetrofitFactory.create(this.provideAccountAuthPreferenceProvider));
+        this.provideRetrofitProvider = DoubleCheck.provider(ApplicationModule_ProvideRetrofitFactory.create(this.provideAccountAuthPreferenceProvider));
         this.provideAuthServiceProvider = DataModule_ProvideAuthServiceFactory.create(this.provideRetrofitProvider);
-        this.authRepositoryImplProvider = AuthRepositoryImpl_Factory.create((Provider) this.provideAuthServiceProvider, this.provideAccountAuthPreferenceProvider);
+        this.authRepositoryImplProvider = AuthRepositoryImpl_Factory.create(this.provideAuthServiceProvider, this.provideAccountAuthPreferenceProvider);
         this.provideInspectorServiceProvider = DataModule_ProvideInspectorServiceFactory.create(this.provideRetrofitProvider);
-        this.inspectorRepositoryImplProvider = InspectorRepositoryImpl_Factory.create((Provider) this.provideInspectorServiceProvider, this.provideAccountAuthPreferenceProvider);
+        this.inspectorRepositoryImplProvider = InspectorRepositoryImpl_Factory.create(this.provideInspectorServiceProvider, this.provideAccountAuthPreferenceProvider);
         // One coroutine context manager per component, shared by every interactor and by
         // WantedListViewModel.
-        this.provideCoroutineManagerProvider = DoubleCheck.provider((Provider) ApplicationModule_ProvideCoroutineManagerFactory.create());
+        this.provideCoroutineManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideCoroutineManagerFactory.create());
         // LoginInteractor is built once per component, so any state it keeps outlives the login
         // view models that receive it. Its repository providers are not scoped, but since the
         // interactor is built only once, it keeps the repository instances it received then.
-        this.loginInteractorProvider = DoubleCheck.provider((Provider) LoginInteractor_Factory.create((Provider) this.authRepositoryImplProvider, (Provider) this.inspectorRepositoryImplProvider, this.provideCoroutineManagerProvider));
+        this.loginInteractorProvider = DoubleCheck.provider(LoginInteractor_Factory.create((Provider) this.authRepositoryImplProvider, (Provider) this.inspectorRepositoryImplProvider, this.provideCoroutineManagerProvider));
         // One GlobalNavController per component. Every view model below and the
         // NavControllerHolder receive this same instance, so navigation from any of them goes
         // through one controller. It must be assigned before the first view model factory that
         // takes it.
-        this.provideGlobalNavControllerProvider = DoubleCheck.provider((Provider) ApplicationModule_ProvideGlobalNavControllerFactory.create());
-        this.loginFragmentViewModelProvider = LoginFragmentViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, (Provider) this.loginInteractorProvider);
-        this.homeFragmentViewModelProvider = HomeFragmentViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, this.provideAccountAuthPreferenceProvider);
-        this.splashFragmentViewModelProvider = SplashFragmentViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, this.provideAccountAuthPreferenceProvider);
+        this.provideGlobalNavControllerProvider = DoubleCheck.provider(ApplicationModule_ProvideGlobalNavControllerFactory.create());
+        this.loginFragmentViewModelProvider = LoginFragmentViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.loginInteractorProvider);
+        this.homeFragmentViewModelProvider = HomeFragmentViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.provideAccountAuthPreferenceProvider);
+        this.splashFragmentViewModelProvider = SplashFragmentViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.provideAccountAuthPreferenceProvider);
         this.provideMapServiceProvider = DataModule_ProvideMapServiceFactory.create(this.provideRetrofitProvider);
         // MapRepositoryImpl and WantedRepositoryImpl take only their service, unlike the other
         // repositories here, which also take the auth preference.
-        this.mapRepositoryImplProvider = MapRepositoryImpl_Factory.create((Provider) this.provideMapServiceProvider);
+        this.mapRepositoryImplProvider = MapRepositoryImpl_Factory.create(this.provideMapServiceProvider);
         this.mapIntractorProvider = MapIntractor_Factory.create((Provider) this.mapRepositoryImplProvider, this.provideCoroutineManagerProvider, this.provideAccountAuthPreferenceProvider);
-        this.mapFragmentViewModelProvider = MapFragmentViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, (Provider) this.mapIntractorProvider);
+        this.mapFragmentViewModelProvider = MapFragmentViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.mapIntractorProvider);
         // Not scoped: each InspectorListFragmentViewModel built gets a new InspectorInteractor and
         // InspectorRepositoryImpl. Only the Retrofit, coroutine manager and nav controller beneath
         // them are shared.
         this.inspectorInteractorProvider = InspectorInteractor_Factory.create((Provider) this.inspectorRepositoryImplProvider, this.provideAccountAuthPreferenceProvider, this.provideCoroutineManagerProvider);
-        this.inspectorListFragmentViewModelProvider = InspectorListFragmentViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, (Provider) this.inspectorInteractorProvider);
+        this.inspectorListFragmentViewModelProvider = InspectorListFragmentViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.inspectorInteractorProvider);
         this.provideWantedServiceProvider = DataModule_ProvideWantedServiceFactory.create(this.provideRetrofitProvider);
-        this.wantedRepositoryImplProvider = WantedRepositoryImpl_Factory.create((Provider) this.provideWantedServiceProvider);
+        this.wantedRepositoryImplProvider = WantedRepositoryImpl_Factory.create(this.provideWantedServiceProvider);
         // WantedListViewModel receives the coroutine manager directly as well as through its
         // interactor. Both references point to the same single instance.
         this.wantedInteractorProvider = WantedInteractor_Factory.create((Provider) this.wantedRepositoryImplProvider, this.provideCoroutineManagerProvider);
-        this.wantedListViewModelProvider = WantedListViewModel_Factory.create((Provider) this.wantedInteractorProvider, this.provideCoroutineManagerProvider);
+        this.wantedListViewModelProvider = WantedListViewModel_Factory.create(this.wantedInteractorProvider, this.provideCoroutineManagerProvider);
         this.provideSectorServiceProvider = DataModule_ProvideSectorServiceFactory.create(this.provideRetrofitProvider);
-        this.sectorRepositoryImplProvider = SectorRepositoryImpl_Factory.create((Provider) this.provideSectorServiceProvider, this.provideAccountAuthPreferenceProvider);
+        this.sectorRepositoryImplProvider = SectorRepositoryImpl_Factory.create(this.provideSectorServiceProvider, this.provideAccountAuthPreferenceProvider);
         // Besides LoginInteractor, this is the only interactor held once per component. Every
         // AppealFragmentViewModel gets the same AppealInteractor, so any state in it is shared
         // between them.
-        this.appealInteractorProvider = DoubleCheck.provider((Provider) AppealInteractor_Factory.create((Provider) this.sectorRepositoryImplProvider, this.provideCoroutineManagerProvider));
-        this.appealFragmentViewModelProvider = AppealFragmentViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, (Provider) this.appealInteractorProvider);
+        this.appealInteractorProvider = DoubleCheck.provider(AppealInteractor_Factory.create((Provider) this.sectorRepositoryImplProvider, this.provideCoroutineManagerProvider));
+        this.appealFragmentViewModelProvider = AppealFragmentViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.appealInteractorProvider);
         this.provideDocumentServiceProvider = DataModule_ProvideDocumentServiceFactory.create(this.provideRetrofitProvider);
-        this.documentRepositoryImplProvider = DocumentRepositoryImpl_Factory.create((Provider) this.provideDocumentServiceProvider, this.provideAccountAuthPreferenceProvider);
+        this.documentRepositoryImplProvider = DocumentRepositoryImpl_Factory.create(this.provideDocumentServiceProvider, this.provideAccountAuthPreferenceProvider);
         this.documentInteractorProvider = DocumentInteractor_Factory.create((Provider) this.documentRepositoryImplProvider, this.provideAccountAuthPreferenceProvider, this.provideCoroutineManagerProvider);
-        this.documentViewModelProvider = DocumentViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, (Provider) this.documentInteractorProvider);
+        this.documentViewModelProvider = DocumentViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.documentInteractorProvider);
         // One holder per component, wrapping the single GlobalNavController. It is not in the
         // ViewModel map and reaches only FlowFragment through injectFlowFragment.
-        this.provideNavControllerHolderProvider = DoubleCheck.provider((Provider) ApplicationModule_ProvideNavControllerHolderFactory.create(this.provideGlobalNavControllerProvider));
+        this.provideNavControllerHolderProvider = DoubleCheck.provider(ApplicationModule_ProvideNavControllerHolderFactory.create(this.provideGlobalNavControllerProvider));
         this.provideMyDistrictServiceProvider = DataModule_ProvideMyDistrictServiceFactory.create(this.provideRetrofitProvider);
-        this.myDistrictRepositoryImplProvider = MyDistrictRepositoryImpl_Factory.create((Provider) this.provideMyDistrictServiceProvider, this.provideAccountAuthPreferenceProvider);
+        this.myDistrictRepositoryImplProvider = MyDistrictRepositoryImpl_Factory.create(this.provideMyDistrictServiceProvider, this.provideAccountAuthPreferenceProvider);
         // Not scoped, like the document, my-inspector, link and help interactors. Each view model
         // instance gets its own interactor and repository.
         this.myDistrictInteractorProvider = MyDistrictInteractor_Factory.create((Provider) this.myDistrictRepositoryImplProvider, this.provideAccountAuthPreferenceProvider, this.provideCoroutineManagerProvider);
-        this.myDistrictViewModelProvider = MyDistrictViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, (Provider) this.myDistrictInteractorProvider);
+        this.myDistrictViewModelProvider = MyDistrictViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.myDistrictInteractorProvider);
         this.provideMyInspectorServiceProvider = DataModule_ProvideMyInspectorServiceFactory.create(this.provideRetrofitProvider);
-        this.myInspectorRepositoryImplProvider = MyInspectorRepositoryImpl_Factory.create((Provider) this.provideMyInspectorServiceProvider, this.provideAccountAuthPreferenceProvider);
+        this.myInspectorRepositoryImplProvider = MyInspectorRepositoryImpl_Factory.create(this.provideMyInspectorServiceProvider, this.provideAccountAuthPreferenceProvider);
         this.myInspectorInteractorProvider = MyInspectorInteractor_Factory.create((Provider) this.myInspectorRepositoryImplProvider, this.provideCoroutineManagerProvider);
-        this.myInspectorViewModelProvider = MyInspectorViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, (Provider) this.myInspectorInteractorProvider);
+        this.myInspectorViewModelProvider = MyInspectorViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.myInspectorInteractorProvider);
         this.provideMyLinkServiceProvider = DataModule_ProvideMyLinkServiceFactory.create(this.provideRetrofitProvider);
-        this.linkRepositoryImplProvider = LinkRepositoryImpl_Factory.create((Provider) this.provideMyLinkServiceProvider, this.provideAccountAuthPreferenceProvider);
+        this.linkRepositoryImplProvider = LinkRepositoryImpl_Factory.create(this.provideMyLinkServiceProvider, this.provideAccountAuthPreferenceProvider);
         this.linkInteractorProvider = LinkInteractor_Factory.create((Provider) this.linkRepositoryImplProvider, this.provideAccountAuthPreferenceProvider, this.provideCoroutineManagerProvider);
-        this.linkViewModelProvider = LinkViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, (Provider) this.linkInteractorProvider);
+        this.linkViewModelProvider = LinkViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.linkInteractorProvider);
         this.provideHelpServiceProvider = DataModule_ProvideHelpServiceFactory.create(this.provideRetrofitProvider);
-        this.helpRepositoryImplProvider = HelpRepositoryImpl_Factory.create((Provider) this.provideHelpServiceProvider, this.provideAccountAuthPreferenceProvider);
+        this.helpRepositoryImplProvider = HelpRepositoryImpl_Factory.create(this.provideHelpServiceProvider, this.provideAccountAuthPreferenceProvider);
         this.helpInteractorProvider = HelpInteractor_Factory.create((Provider) this.helpRepositoryImplProvider, this.provideAccountAuthPreferenceProvider, this.provideCoroutineManagerProvider);
         // HelpViewModel alone among the view models here also takes the auth preference directly,
         // besides its interactor.
-        this.helpViewModelProvider = HelpViewModel_Factory.create((Provider) this.provideGlobalNavControllerProvider, this.provideAccountAuthPreferenceProvider, (Provider) this.helpInteractorProvider);
+        this.helpViewModelProvider = HelpViewModel_Factory.create(this.provideGlobalNavControllerProvider, this.provideAccountAuthPreferenceProvider, this.helpInteractorProvider);
     }
 
     /**
@@ -596,12 +596,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The cast drops the generic argument, but the provider always yields
-     * NavControllerHolder<GlobalNavController>. The fragment is returned only for chaining, and
-     * the public inject method ignores it.
+     * The fragment is returned only for chaining, and the public inject method ignores it.
      */
     private FlowFragment injectFlowFragment(FlowFragment flowFragment) {
-        FlowFragment_MembersInjector.injectNavControllerHolder(flowFragment, (NavControllerHolder)this.provideNavControllerHolderProvider.get());
+        FlowFragment_MembersInjector.injectNavControllerHolder(flowFragment, this.provideNavControllerHolderProvider.get());
         return flowFragment;
     }
 
