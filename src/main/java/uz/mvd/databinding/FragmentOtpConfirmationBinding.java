@@ -129,10 +129,10 @@ public final class FragmentOtpConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      // id is the first missing one, reported by its full resource name.
       return new FragmentOtpConfirmationBinding((FrameLayout) rootView, btnSendAgain,
           countDownProgress, etOTP, binding_llToolbar, root, tvLogin, tvTimer);
     }
+    // id is the first missing one, reported by its full resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
