@@ -52,7 +52,7 @@ class UzIdHomeFragment : Fragment(R.layout.fragment_uz_id_home) {
     private val binding: FragmentUzIdHomeBinding by viewBinding(CreateMethod.BIND)
 
     // Document type codes used by the cards: 10 ID card, 11 passport, 12 driver licence, 13 tech passport
-    private var type: Int = 10
+    private var type: Int = MrzData.ID_CARD
     private val mainViewModel: MainActivityViewModel by lazy {
         ViewModelProvider(requireActivity())[MainActivityViewModel::class.java]
     }
@@ -96,16 +96,16 @@ class UzIdHomeFragment : Fragment(R.layout.fragment_uz_id_home) {
                 }
             }
             cvIdCard.onClick {
-                openInstruct(10)
+                openInstruct(MrzData.ID_CARD)
             }
             cvPassport.onClick {
-                openInstruct(11)
+                openInstruct(MrzData.PASSPORT)
             }
             cvTexPassport.onClick {
-                openInstruct(13)
+                openInstruct(MrzData.TECH_PASSPORT)
             }
             cvDriverLicence.onClick {
-                openInstruct(12)
+                openInstruct(MrzData.DRIVER_LICENSE)
             }
             // Clears any observers on this view lifecycle first, so one MRZ event triggers one
             // navigation.
@@ -130,7 +130,7 @@ class UzIdHomeFragment : Fragment(R.layout.fragment_uz_id_home) {
         // A granted camera retries openInstruct with the type saved by the last openInstruct
         // call.
         when (requestCode) {
-            11 -> {
+            MrzData.PASSPORT -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openInstruct(type)
                 }
@@ -146,12 +146,12 @@ class UzIdHomeFragment : Fragment(R.layout.fragment_uz_id_home) {
         // Type 12 goes to driver info when dl is set, otherwise to manual entry. Type 13 goes to
         // driver info when vl is set, otherwise to manual tech-passport entry. Types 10 and 11 open
         // the data screen when id or bio is set, otherwise the MRZ scan.
-        if (type == 12 && !resAvailableDocument.dl) {
+        if (type == MrzData.DRIVER_LICENSE && !resAvailableDocument.dl) {
             findNavController().navigate(
                 R.id.action_uzIdHomeFragment_to_manualEnterInfoFragment, bundle
             )
-        } else if (type == 12 || type == 13) {
-            if (type == 12 || resAvailableDocument.vl) {
+        } else if (type == MrzData.DRIVER_LICENSE || type == MrzData.TECH_PASSPORT) {
+            if (type == MrzData.DRIVER_LICENSE || resAvailableDocument.vl) {
                 findNavController().navigate(
                     R.id.action_uzIdHomeFragment_to_driverInfoFragment
                 )
@@ -160,7 +160,7 @@ class UzIdHomeFragment : Fragment(R.layout.fragment_uz_id_home) {
                     R.id.action_uzIdHomeFragment_to_manualEnterTechPassportFragment, bundle
                 )
             }
-        } else if (type == 10) {
+        } else if (type == MrzData.ID_CARD) {
             if (resAvailableDocument.id) {
                 findNavController().navigate(
                     R.id.action_uzIdHomeFragment_to_dataFragment, bundle
@@ -168,7 +168,7 @@ class UzIdHomeFragment : Fragment(R.layout.fragment_uz_id_home) {
             } else {
                 openMrz()
             }
-        } else if (type == 11) {
+        } else if (type == MrzData.PASSPORT) {
             if (resAvailableDocument.bio)
                 findNavController().navigate(
                     R.id.action_uzIdHomeFragment_to_dataFragment, bundle
@@ -189,11 +189,11 @@ class UzIdHomeFragment : Fragment(R.layout.fragment_uz_id_home) {
                         )
                     ) {
                         // Only types 10 and 11 start a capture; other types do nothing here.
-                        if (type == 10) {
-                            CaptureActivity.start(requireActivity(), 10)
+                        if (type == MrzData.ID_CARD) {
+                            CaptureActivity.start(requireActivity(), MrzData.ID_CARD)
 
-                        } else if (type == 11) {
-                            CaptureActivity.start(requireActivity(), 11)
+                        } else if (type == MrzData.PASSPORT) {
+                            CaptureActivity.start(requireActivity(), MrzData.PASSPORT)
 
                         }
 
