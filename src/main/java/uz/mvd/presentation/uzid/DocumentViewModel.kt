@@ -3,16 +3,11 @@ package uz.mvd.presentation.uzid
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
-import androidx.lifecycle.switchMap
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.regex.Pattern
 import javax.inject.Inject
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 import okhttp3.RequestBody
 import uz.mvd.domain.interactor.DocumentInteractor
 import uz.mvd.presentation.appeal.ResultImageResource
@@ -102,7 +97,7 @@ class DocumentViewModel @Inject constructor(
     val getBioLiveData: LiveData<BioResource> by lazy(BioLiveDataLambda(this))
 
     /**
-     * This shares its trigger and LiveData with getBioRequest2. Only one of the two can be pending
+     * This shares its trigger and LiveData with getOwnBio. Only one of the two can be pending
      * at a time.
      */
     fun getBioRequest(expireDate: String, serialNumber: String, birthDate: String) {
@@ -114,7 +109,7 @@ class DocumentViewModel @Inject constructor(
         }
     }
 
-    fun getBioRequest2() {
+    fun getOwnBio() {
         documentInteractor.setBio()
         if (getBioRequest.value == null) {
             getBioRequest.value = Unit

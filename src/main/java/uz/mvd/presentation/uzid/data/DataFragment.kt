@@ -49,7 +49,7 @@ class DataFragment : Fragment(R.layout.fragment_data) {
             // The dialog is shown before the request starts so it is visible even before a Load
             // state arrives; Failure and Success hide it.
             loadingDialog.show()
-            documentViewModel.getBioRequest2()
+            documentViewModel.getOwnBio()
             documentViewModel.getBioLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer { resource ->
                 when (resource) {
                     is BioResource.Failure -> {
