@@ -13,7 +13,7 @@ class SetDriverLicenseCatch(private val owner: SetDriverLicenseSwitchMap) : susp
         // An unauthorized response sends the user to the login screen through the global nav
         // controller on DocumentViewModel.
         if (cause is UnauthorizedHttpException) {
-            owner.owner.owner.globalNavController.navigate(R.id.action_global_to_loginFragment)
+            owner.provider.viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
         } else {
             collector.emit(DLResource.Failure(cause))
         }

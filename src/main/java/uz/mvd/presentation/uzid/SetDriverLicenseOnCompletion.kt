@@ -12,6 +12,6 @@ class SetDriverLicenseOnCompletion(private val owner: SetDriverLicenseSwitchMap)
      */
     override suspend fun invoke(collector: FlowCollector<DLResource>, cause: Throwable?) {
         // Resetting the request makes the switchMap fall back to an empty flow
-        owner.owner.owner.setDriverLicenseRequest.value = null
+        owner.provider.viewModel.setDriverLicenseRequest.value = null
     }
 }

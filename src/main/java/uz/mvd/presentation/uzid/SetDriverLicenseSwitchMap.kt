@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class SetDriverLicenseSwitchMap(val owner: SetDriverLicenseLiveDataLambda) : Function<Unit?, LiveData<DLResource>> {
+class SetDriverLicenseSwitchMap(val provider: SetDriverLicenseLiveDataLambda) : Function<Unit?, LiveData<DLResource>> {
 
     override fun apply(input: Unit?): LiveData<DLResource> {
         // Only a non-null request starts the call; the null set after each completion yields a
         // LiveData that never emits.
         val result: Flow<DLResource> = if (input != null) {
-            owner.owner.documentInteractor.setDriverLicense()
+            provider.viewModel.documentInteractor.setDriverLicense()
                 .let(::SetDriverLicenseFlow)
                 .catch(SetDriverLicenseCatch(this))
                 .onStart(SetDriverLicenseOnStart())
@@ -25,6 +25,6 @@ class SetDriverLicenseSwitchMap(val owner: SetDriverLicenseLiveDataLambda) : Fun
             emptyFlow()
         }
         // Collection runs in the view model's coroutine context while observed.
-        return result.asLiveData(owner.owner.viewModelScope.coroutineContext)
+        return result.asLiveData(provider.viewModel.viewModelScope.coroutineContext)
     }
 }
