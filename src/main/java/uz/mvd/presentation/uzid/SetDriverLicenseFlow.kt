@@ -13,6 +13,6 @@ class SetDriverLicenseFlow(
      * Each collect call collects the upstream flow anew, mapping every Result as it arrives.
      */
     override suspend fun collect(collector: FlowCollector<DLResource>) {
-        flow.collect(SetDriverLicenseFlowCollector(collector, this))
+        flow.collect(SetDriverLicenseFlowCollector(collector))
     }
 }

@@ -4,8 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import uz.mvd.domain.model.ResDriverLicense
 
 class SetDriverLicenseFlowCollector(
-    private val collector: FlowCollector<DLResource>,
-    private val owner: SetDriverLicenseFlow
+    private val collector: FlowCollector<DLResource>
 ) : FlowCollector<Result<ResDriverLicense>> {
 
     /**

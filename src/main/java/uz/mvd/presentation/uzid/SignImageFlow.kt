@@ -13,6 +13,6 @@ class SignImageFlow(
      * Each collect call collects the upstream download anew, turning every Result into an image resource.
      */
     override suspend fun collect(collector: FlowCollector<ResultImageResource>) {
-        flow.collect(SignImageFlowCollector(collector, this))
+        flow.collect(SignImageFlowCollector(collector))
     }
 }

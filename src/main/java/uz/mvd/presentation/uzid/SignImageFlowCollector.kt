@@ -5,8 +5,7 @@ import okhttp3.ResponseBody
 import uz.mvd.presentation.appeal.ResultImageResource
 
 class SignImageFlowCollector(
-    private val collector: FlowCollector<ResultImageResource>,
-    private val owner: SignImageFlow
+    private val collector: FlowCollector<ResultImageResource>
 ) : FlowCollector<Result<ResponseBody>> {
 
     override suspend fun emit(value: Result<ResponseBody>) {
