@@ -3,9 +3,8 @@ package uz.mvd.presentation.uzid
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DriverLicenseCompletionHandler(
-    owner: DriverLicenseSwitchMapFunction
+    private val owner: DriverLicenseSwitchMapFunction
 ) : suspend (FlowCollector<DLResource>, Throwable?) -> Unit {
-    private val owner = owner
     /**
      * Clears the request whether the throwable is null or not.
      */

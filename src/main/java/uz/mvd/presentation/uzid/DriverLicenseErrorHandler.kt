@@ -24,7 +24,7 @@ internal class DriverLicenseErrorHandler(
                         R.id.action_global_to_loginFragment
                     )
             }
-            else -> { downstream.emit(DLResource.Failure(checkNotNull(throwable))) }
+            else -> { downstream.emit(DLResource.Failure(throwable)) }
         }
 
     }

@@ -41,7 +41,7 @@ internal class ImageLiveDataSwitchMapFunction(
                         // Failure for them.
                         provider.viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
                     } else {
-                        emit(ResultImageResource.Failure(throwable = checkNotNull(e)))
+                        emit(ResultImageResource.Failure(throwable = e))
                     }
                 }
                 .onStart {

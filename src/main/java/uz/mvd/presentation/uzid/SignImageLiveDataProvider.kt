@@ -1,6 +1,5 @@
 package uz.mvd.presentation.uzid
 
-import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
@@ -39,7 +38,7 @@ internal class SignImageLiveDataProvider(private val viewModel: DocumentViewMode
                             // Failure.
                             viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
                         } else {
-                            emit(ResultImageResource.Failure(checkNotNull(e)))
+                            emit(ResultImageResource.Failure(e))
                         }
                     }
                     .onStart {
