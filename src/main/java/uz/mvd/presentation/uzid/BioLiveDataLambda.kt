@@ -17,8 +17,8 @@ class BioLiveDataLambda(
         // Each new getBioRequest value swaps in a new source: non-null starts a load, and the null
         // set on completion switches to an empty flow.
         return model.getBioRequest
-            .switchMap { atFront: Any? ->
-                (if (atFront != null) BioFlow(
+            .switchMap { request: Unit? ->
+                (if (request != null) BioFlow(
                     model.documentInteractor.getBio()
                 ).onStart { emit(BioResource.Load) }
                     // clears the request once the load has finished
