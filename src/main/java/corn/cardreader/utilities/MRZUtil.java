@@ -23,8 +23,7 @@ public class MRZUtil {
         return data;
     }
 
-    public static String ByteArrayToString(byte[] ba) {
-        String visibleString = Hex.bytesToHexString(ba).replace("-", "");
-        return visibleString;
+    public static String ByteArrayToString(byte[] bytes) {
+        return Hex.bytesToHexString(bytes).replace("-", "");
     }
 }
