@@ -1,6 +1,7 @@
 package corn.cardreader.utilities;
 
 import android.content.Intent;
+import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 
 import java.util.Arrays;
@@ -24,10 +25,10 @@ public class BaseReaderService {
     protected static Tag getTag(Intent intent) {
         // Throws IllegalArgumentException unless the intent is a tag discovery whose tag supports
         // IsoDep.
-        if (!"android.nfc.action.TAG_DISCOVERED".equals(intent.getAction()))
+        if (!NfcAdapter.ACTION_TAG_DISCOVERED.equals(intent.getAction()))
             throw new IllegalArgumentException();
 
-        Tag tag = intent.getExtras().getParcelable("android.nfc.extra.TAG");
+        Tag tag = intent.getExtras().getParcelable(NfcAdapter.EXTRA_TAG);
         if (!Arrays.asList(tag.getTechList()).contains("android.nfc.tech.IsoDep"))
             throw new IllegalArgumentException();
         return tag;
