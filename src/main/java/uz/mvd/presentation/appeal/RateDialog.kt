@@ -1,5 +1,6 @@
 package uz.mvd.presentation.appeal
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -42,7 +43,7 @@ class RateDialog : DialogFragment(R.layout.dialog_rate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Transparent window so the layout's own background shows
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Fractional ratings are truncated, e.g. 3.5 becomes 3.
         binding.ratingBar.setOnRatingBarChangeListener { _, value, _ ->
             viewModel.setRate(value.toInt())
