@@ -105,7 +105,7 @@ class ResultAppealFragment : Fragment(R.layout.fragment_result_appeal) {
                         }
                         // use closes the stream even if the write throws. A null stream skips the
                         // write entirely.
-                        fos?.use { stream -> stream.write(it.str) }
+                        fos?.use { stream -> stream.write(it.bytes) }
                         requireContext().makeToast("Fayl yuklandi.")
                         loadingDialog.hide()
                     }

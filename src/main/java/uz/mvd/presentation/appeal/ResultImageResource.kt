@@ -5,6 +5,6 @@ package uz.mvd.presentation.appeal
  */
 sealed class ResultImageResource {
     object Load: ResultImageResource()
-    data class Success(val str: ByteArray) : ResultImageResource()
+    data class Success(val bytes: ByteArray) : ResultImageResource()
     data class Failure(val throwable: Throwable) : ResultImageResource()
 }

@@ -28,7 +28,7 @@ internal class ImageLiveDataSwitchMapFunction(
                 .map { result: Result<ResponseBody> ->
                     if (result.isSuccess) {
                         // bytes() reads the whole body into memory, so large files take up heap.
-                        ResultImageResource.Success(str = result.getOrThrow().bytes())
+                        ResultImageResource.Success(bytes = result.getOrThrow().bytes())
                     } else {
                         // A failed Result always has an exception, so this check never throws
                         // here.

@@ -91,7 +91,7 @@ class DataFragment : Fragment(R.layout.fragment_data) {
                                 is ResultImageResource.Failure -> {}
                                 is ResultImageResource.Load -> {}
                                 is ResultImageResource.Success -> {
-                                    val byteArray = img.str
+                                    val byteArray = img.bytes
                                     // decodeByteArray returns null for bytes it cannot decode, and
                                     // setImageBitmap(null) then leaves the avatar empty.
                                     val bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)

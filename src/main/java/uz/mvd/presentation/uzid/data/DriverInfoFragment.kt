@@ -93,7 +93,7 @@ class DriverInfoFragment : Fragment(R.layout.fragment_driver_info) {
                             is ResultImageResource.Success -> {
                                 // decodeByteArray returns null for bytes it cannot decode, and
                                 // setImageBitmap(null) leaves the avatar empty.
-                                val bitmap = BitmapFactory.decodeByteArray(it.str, 0, it.str.size)
+                                val bitmap = BitmapFactory.decodeByteArray(it.bytes, 0, it.bytes.size)
                                 binding.ivAvatar.setImageBitmap(bitmap)
                             }
 
@@ -110,7 +110,7 @@ class DriverInfoFragment : Fragment(R.layout.fragment_driver_info) {
                     documentViewModel.signImageLiveData.observe(viewLifecycleOwner) {
                         when (it) {
                             is ResultImageResource.Success -> {
-                                val bitmap = BitmapFactory.decodeByteArray(it.str, 0, it.str.size)
+                                val bitmap = BitmapFactory.decodeByteArray(it.bytes, 0, it.bytes.size)
                                 binding.ivSign.setImageBitmap(bitmap)
                             }
 
