@@ -66,11 +66,11 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
     private val requestMultiplePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { resultsMap ->
-        var isOk = false
+        var isDenied = false
         resultsMap.entries.forEach { (_, value) ->
-            if (!value) isOk = true
+            if (!value) isDenied = true
         }
-        if (isOk) {
+        if (isDenied) {
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).also {
                 it.data = Uri.fromParts("package", requireActivity().packageName, null)
                 startActivity(it)
@@ -126,16 +126,16 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
             rvImage.adapter = appealImageAdapter
             // Each spinner starts with a single placeholder at position 0 until the server list
             // arrives. isValid treats position 0 as "nothing chosen".
-            val impAppealType = arrayOf("Murojaat turi")
+            val appealTypePlaceholder = arrayOf("Murojaat turi")
             spAppealType.adapter =
-                ArrayAdapter(requireContext(), R.layout.item_spinner, impAppealType)
-            val impAppealVisibility = arrayOf("Murojaat oshkoraligi")
+                ArrayAdapter(requireContext(), R.layout.item_spinner, appealTypePlaceholder)
+            val appealTransparencyPlaceholder = arrayOf("Murojaat oshkoraligi")
             spAppealTransparency.adapter =
-                ArrayAdapter(requireContext(), R.layout.item_spinner, impAppealVisibility)
-            val impGender = arrayOf("Jinsi")
-            spGender.adapter = ArrayAdapter(requireContext(), R.layout.item_spinner, impGender)
-            val impStatus = arrayOf("Holati")
-            spApplicantStatus.adapter = ArrayAdapter(requireContext(), R.layout.item_spinner, impStatus)
+                ArrayAdapter(requireContext(), R.layout.item_spinner, appealTransparencyPlaceholder)
+            val genderPlaceholder = arrayOf("Jinsi")
+            spGender.adapter = ArrayAdapter(requireContext(), R.layout.item_spinner, genderPlaceholder)
+            val statusPlaceholder = arrayOf("Holati")
+            spApplicantStatus.adapter = ArrayAdapter(requireContext(), R.layout.item_spinner, statusPlaceholder)
             spAppealType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -279,8 +279,8 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
                 val sdf = SimpleDateFormat("dd.MM.yyyy")
                 DatePickerDialog(
                     requireContext(),
-                    { _, year, monthInYear, dayOfYear ->
-                        calendar[year, monthInYear] = dayOfYear
+                    { _, year, month, dayOfMonth ->
+                        calendar[year, month] = dayOfMonth
                         etBirthDay.error = null
                         // setText triggers the etBirthDay watcher, which forwards the formatted
                         // text to the view model.
@@ -349,9 +349,9 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
                     list.add(it.id)
                     Log.d("SSS", "uploadImages: ${it.id}")
                     viewModel.setPhotoId(it.id.replace("\"", ""))
-                    val array: List<String> = list.distinct()
+                    val distinctIds: List<String> = list.distinct()
                     list.clear()
-                    list.addAll(array)
+                    list.addAll(distinctIds)
                     appealImageAdapter.notifyItemInserted(list.size - 1)
                     // The request body reads from the file, so files are removed only after a
                     // successful upload.
@@ -523,8 +523,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
             etBirthDay.error = "Tug‘ilgan sanani kiriting"
             isValid = false
         } else {
-            val myFormat = "dd.MM.yyyy"
-            val sdf = SimpleDateFormat(myFormat)
+            val sdf = SimpleDateFormat("dd.MM.yyyy")
             // The text always comes from the date picker in dd.MM.yyyy form.
             val chosenDate = sdf.parse(etBirthDay.text.trim().toString())
             val now = Date()
