@@ -24,14 +24,13 @@ internal class RateAppealLiveDataProvider(
             val flow: Flow<RateResource> = if (request != null) {
                 model.appealInteractor.rateAppeal()
                     .map { result ->
-                        val resource: RateResource = if (result.isSuccess) {
+                        if (result.isSuccess) {
                             RateResource.Success
                         } else {
                             RateResource.Failure(
                                 throwable = checkNotNull(result.exceptionOrNull())
                             )
                         }
-                        resource
                     }
                     .catch { e ->
                         if (e is UnauthorizedHttpException) {
@@ -41,7 +40,7 @@ internal class RateAppealLiveDataProvider(
                         } else {
                             emit(
                                 value = RateResource.Failure(
-                                    throwable = checkNotNull(value = e)
+                                    throwable = e
                                 )
                             )
                         }

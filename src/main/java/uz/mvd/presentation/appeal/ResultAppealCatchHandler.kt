@@ -18,7 +18,7 @@ internal class ResultAppealCatchHandler(
         } else {
             emit(
                 value = ResultAppealResource.Failure(
-                    throwable = checkNotNull(value = e)
+                    throwable = e
                 )
             )
         }

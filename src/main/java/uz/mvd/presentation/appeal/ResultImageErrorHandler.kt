@@ -14,7 +14,7 @@ internal class ResultImageErrorHandler(
             owner.viewModel.globalNavController
                 .navigate(R.id.action_global_to_loginFragment)
         } else {
-            collector.emit(ResultImageResource.Failure(checkNotNull(e)))
+            collector.emit(ResultImageResource.Failure(e))
         }
     }
 }

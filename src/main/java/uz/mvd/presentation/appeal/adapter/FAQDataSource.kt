@@ -45,8 +45,7 @@ class FAQDataSource(
                         callback.onResult(data, null, 2)
 
                     } else {
-                        val it = checkNotNull(result.exceptionOrNull())
-                        state.postValue(FaqResource.Failure(it))
+                        state.postValue(FaqResource.Failure(checkNotNull(result.exceptionOrNull())))
                     }
                 }
         }
