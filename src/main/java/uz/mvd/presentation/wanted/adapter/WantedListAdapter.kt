@@ -66,8 +66,7 @@ class WantedListAdapter : PagedListAdapter<WantedPerson, WantedListAdapter.MyVie
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // getItem returns null for placeholders not yet loaded. Such a row is not bound and keeps
         // whatever it showed before.
-        val item = getItem(position)
-        item?.let {
+        getItem(position)?.let {
             holder.bindPost(it)
         }
     }

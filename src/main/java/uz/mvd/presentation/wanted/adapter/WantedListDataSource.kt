@@ -42,7 +42,7 @@ class WantedListDataSource(
                     // The next key, 2, is passed even when page 1 is empty.
                     callback.onResult(data, null, 2)
                 } else {
-                    state.postValue(WantedListResource.Failure(it.exceptionOrNull() ?: error("Required value was null.")))
+                    state.postValue(WantedListResource.Failure(checkNotNull(it.exceptionOrNull())))
                 }
             }
         }
@@ -72,7 +72,7 @@ class WantedListDataSource(
                     // and hands on 4.
                     callback.onResult(data, params.key + 1)
                 } else {
-                    state.postValue(WantedListResource.Failure(it.exceptionOrNull() ?: error("Required value was null.")))
+                    state.postValue(WantedListResource.Failure(checkNotNull(it.exceptionOrNull())))
                 }
             }
         }
