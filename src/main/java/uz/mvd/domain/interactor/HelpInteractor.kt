@@ -24,7 +24,7 @@ class HelpInteractor @Inject constructor(
      * setText must run first. Upstream errors arrive as Result.failure instead of ending
      * collection, and upstream work runs on the IO context.
      */
-    fun sendHelpIvite(): Flow<Result<ResHelpInvite>> = repository.sendInvite(ReqHelpInvite(text))
+    fun sendHelpInvite(): Flow<Result<ResHelpInvite>> = repository.sendInvite(ReqHelpInvite(text))
         .map { Result.success(it) }
         .catch { emit(Result.failure(it)) }
         .flowOn(coroutineContextManager.ioContext)

@@ -51,7 +51,7 @@ class HelpViewModel @Inject constructor(
     val sendInviteLiveData: LiveData<HelpSendInviteResource> by lazy {
         sendInviteRequest.switchMap {
             val flow: Flow<HelpSendInviteResource> = if (it != null) {
-                helpInteractor.sendHelpIvite().transform {
+                helpInteractor.sendHelpInvite().transform {
                     val sendInviteResource: HelpSendInviteResource = if (it.isSuccess) {
                         HelpSendInviteResource.Success(it.getOrThrow())
                     } else {
