@@ -52,7 +52,7 @@ class HelpViewModel @Inject constructor(
         sendInviteRequest.switchMap {
             val flow: Flow<HelpSendInviteResource> = if (it != null) {
                 helpInteractor.sendHelpInvite().transform {
-                    val sendInviteResource: HelpSendInviteResource = if (it.isSuccess) {
+                    emit(if (it.isSuccess) {
                         HelpSendInviteResource.Success(it.getOrThrow())
                     } else {
                         // A non-success Result always carries an exception, so checkNotNull does
@@ -60,8 +60,7 @@ class HelpViewModel @Inject constructor(
                         HelpSendInviteResource.Failure(
                             throwable = checkNotNull(it.exceptionOrNull())
                         )
-                    }
-                    emit(sendInviteResource)
+                    })
                 }.catch { throwable ->
                     if (throwable is UnauthorizedHttpException) {
                         globalNavController.navigate(R.id.action_global_to_loginFragment)
