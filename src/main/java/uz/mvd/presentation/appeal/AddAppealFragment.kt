@@ -336,7 +336,7 @@ class AddAppealFragment : Fragment(R.layout.fragment_add_appeal) {
         )
         Log.d("TAG", "uploadImages: ${file.absolutePath}")
         viewModel.setFilePart(multipartBody)
-        viewModel.getUploadImage()
+        viewModel.uploadImage()
         viewModel.uploadImageLiveData.removeObservers(viewLifecycleOwner)
         viewModel.uploadImageLiveData.observe(viewLifecycleOwner) {
             when (it) {

@@ -211,11 +211,11 @@ class AppealFragmentViewModel @Inject constructor(
 
     ///////////// UploadImage
 
-    internal val uploadImage = MutableLiveData<Unit>()
+    internal val uploadImageRequest = MutableLiveData<Unit>()
 
-    fun getUploadImage() {
-        if (uploadImage.value == null)
-            uploadImage.value = Unit
+    fun uploadImage() {
+        if (uploadImageRequest.value == null)
+            uploadImageRequest.value = Unit
     }
 
     val uploadImageLiveData: LiveData<ImageResource> by lazy(UploadImageLiveData(this))

@@ -18,8 +18,8 @@ internal class UploadImageLiveData(
     override fun invoke(): LiveData<ImageResource> {
         // Each new trigger value replaces the previous upload source, and null maps to an empty
         // flow, so the reset after completion emits nothing more.
-        return Transformations.switchMap(model.uploadImage) { image ->
-            (image?.let {
+        return Transformations.switchMap(model.uploadImageRequest) { request ->
+            (request?.let {
                 // Any non-null trigger value starts the upload. An unauthorized error navigates to
                 // login instead of emitting a Failure.
                 UploadImageFlow(model.appealInteractor.getUploadImage())
@@ -35,7 +35,7 @@ internal class UploadImageLiveData(
                     }
                     .onCompletion {
                         // Reset the trigger once the upload flow has finished
-                        model.uploadImage.value = null
+                        model.uploadImageRequest.value = null
                     }
             } ?: emptyFlow()).asLiveData(model.viewModelScope.coroutineContext)
         }
