@@ -66,7 +66,7 @@ class HelpInviteFragment : Fragment(R.layout.fragment_help_invite) {
             if (binding.inviteEt.text.toString().isNotEmpty()) {
                 if (binding.inviteEt.text.toString().length >= 5) {
                     loadingDialog.show()
-                    viewModel.getSendInvite()
+                    viewModel.sendInvite()
                     // Only one observer per view lifecycle, so each result is handled once
                     viewModel.sendInviteLiveData.removeObservers(this.viewLifecycleOwner)
                     viewModel.sendInviteLiveData.observe(this.viewLifecycleOwner) {

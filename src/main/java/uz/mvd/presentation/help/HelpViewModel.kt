@@ -84,7 +84,7 @@ class HelpViewModel @Inject constructor(
         }
     }
 
-    fun getSendInvite() {
+    fun sendInvite() {
         // Ignores calls while a send is running, because the request stays non-null until
         // onCompletion resets it, so taps never start overlapping sends.
         if (sendInviteRequest.value == null) sendInviteRequest.value = Unit
