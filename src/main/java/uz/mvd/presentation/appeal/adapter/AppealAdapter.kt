@@ -26,7 +26,7 @@ class AppealAdapter(val resultAction: (AppealDTO) -> Unit) :
         val tvStatus: TextView = itemView.findViewById(R.id.tvStatus)
         val ratingBar: RatingBar = itemView.findViewById(R.id.ratingBar)
 
-        fun bindPost(item: AppealDTO) {
+        fun bind(item: AppealDTO) {
             tvName.text = item.applicantDto?.fullName
             // For id 42 this shows "Id 42".
             tvId.text = "Id " + item.id
@@ -79,12 +79,12 @@ class AppealAdapter(val resultAction: (AppealDTO) -> Unit) :
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Null marks a placeholder row that has not loaded yet; it is skipped.
-        getItem(position)?.let { post ->
-            holder.bindPost(post)
+        getItem(position)?.let { appeal ->
+            holder.bind(appeal)
             // The listener is set again on each bind so it captures this item, not the one the
             // recycled view held before.
             holder.itemView.onClick {
-                resultAction.invoke(post)
+                resultAction.invoke(appeal)
             }
         }
     }

@@ -30,7 +30,7 @@ class FAQAdapter :
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // getItem returns null for placeholder positions, and such rows are left unbound.
         val item = getItem(position)
-        if (item != null) holder.bindPost(item)
+        if (item != null) holder.bind(item)
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -40,7 +40,7 @@ class FAQAdapter :
         val expandableLayout: ExpandableLayout =
             itemView.findViewById(R.id.expandable_layout)
 
-        fun bindPost(item: FaqItem) {
+        fun bind(item: FaqItem) {
             tvTitle.text = item.question
             tvContent.text = item.answer
             // A recycled row starts collapsed, whichever entry it showed expanded before.

@@ -28,7 +28,7 @@ class InstructionAdapter :
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // getItem returns null for placeholder positions, and such rows are left unbound.
-        getItem(position)?.let { holder.bindPost(it) }
+        getItem(position)?.let { holder.bind(it) }
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -37,7 +37,7 @@ class InstructionAdapter :
         val ivArrow: ImageView = itemView.findViewById(R.id.ivArrow)
         val expandableLayout: ExpandableLayout = itemView.findViewById(R.id.expandable_layout)
 
-        fun bindPost(item: Content) {
+        fun bind(item: Content) {
             tvTitle.text = item.question
             tvContent.text = item.description
             itemView.onClick {

@@ -25,7 +25,7 @@ class WantedListAdapter : PagedListAdapter<WantedPerson, WantedListAdapter.MyVie
         private val tvBirthDay: TextView = itemView.findViewById(R.id.tvBirthDay)
         private val ivWantedPerson: ImageView = itemView.findViewById(R.id.ivWanted)
 
-        fun bindPost(item: WantedPerson) {
+        fun bind(item: WantedPerson) {
             tvFirstName.text = item.firstName
             tvLastName.text = item.secondName
             tvMiddleName.text = item.middleName
@@ -67,7 +67,7 @@ class WantedListAdapter : PagedListAdapter<WantedPerson, WantedListAdapter.MyVie
         // getItem returns null for placeholders not yet loaded. Such a row is not bound and keeps
         // whatever it showed before.
         getItem(position)?.let {
-            holder.bindPost(it)
+            holder.bind(it)
         }
     }
 }
