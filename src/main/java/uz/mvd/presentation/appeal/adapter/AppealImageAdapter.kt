@@ -12,7 +12,7 @@ import uz.mvd.databinding.ItemAppealImage2Binding
 class AppealImageAdapter(var list: List<String>): RecyclerView.Adapter<AppealImageAdapter.Vh>() {
 
     inner class Vh(var itemAppealImageBinding: ItemAppealImage2Binding) : RecyclerView.ViewHolder(itemAppealImageBinding.root) {
-        fun onBind(imageUrl: String) {
+        fun onBind(imageId: String) {
             // Every row shows the same paper-clip icon whatever string it gets.
             itemAppealImageBinding.image.setImageResource(R.drawable.ic_paper_clip)
         }
