@@ -51,8 +51,8 @@ class HelpViewModel @Inject constructor(
     val sendInviteLiveData: LiveData<HelpSendInviteResource> by lazy {
         sendInviteRequest.switchMap {
             val flow: Flow<HelpSendInviteResource> = if (it != null) {
-                helpInteractor.sendHelpIvite().transform {
-                    val sendInviteResource: HelpSendInviteResource = if (it.isSuccess) {
+                helpInteractor.sendHelpInvite().transform {
+                    emit(if (it.isSuccess) {
                         HelpSendInviteResource.Success(it.getOrThrow())
                     } else {
                         // A non-success Result always carries an exception, so checkNotNull does
@@ -60,8 +60,7 @@ class HelpViewModel @Inject constructor(
                         HelpSendInviteResource.Failure(
                             throwable = checkNotNull(it.exceptionOrNull())
                         )
-                    }
-                    emit(sendInviteResource)
+                    })
                 }.catch { throwable ->
                     if (throwable is UnauthorizedHttpException) {
                         globalNavController.navigate(R.id.action_global_to_loginFragment)
@@ -85,7 +84,7 @@ class HelpViewModel @Inject constructor(
         }
     }
 
-    fun getSendInvite() {
+    fun sendInvite() {
         // Ignores calls while a send is running, because the request stays non-null until
         // onCompletion resets it, so taps never start overlapping sends.
         if (sendInviteRequest.value == null) sendInviteRequest.value = Unit

@@ -25,7 +25,7 @@ class WantedListAdapter : PagedListAdapter<WantedPerson, WantedListAdapter.MyVie
         private val tvBirthDay: TextView = itemView.findViewById(R.id.tvBirthDay)
         private val ivWantedPerson: ImageView = itemView.findViewById(R.id.ivWanted)
 
-        fun bindPost(item: WantedPerson) {
+        fun bind(item: WantedPerson) {
             tvFirstName.text = item.firstName
             tvLastName.text = item.secondName
             tvMiddleName.text = item.middleName
@@ -66,9 +66,8 @@ class WantedListAdapter : PagedListAdapter<WantedPerson, WantedListAdapter.MyVie
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // getItem returns null for placeholders not yet loaded. Such a row is not bound and keeps
         // whatever it showed before.
-        val item = getItem(position)
-        item?.let {
-            holder.bindPost(it)
+        getItem(position)?.let {
+            holder.bind(it)
         }
     }
 }
