@@ -27,8 +27,8 @@ class InspectorRepositoryImpl @Inject constructor(
     /**
      * The argument is forwarded unchanged as the id for the quarter lookup.
      */
-    override fun getQuarters(quarterId: Int): Flow<List<Region>> {
-        return service.getQuarters(quarterId)
+    override fun getQuarters(districtId: Int): Flow<List<Region>> {
+        return service.getQuarters(districtId)
     }
 
     override fun getInspectorDetail(quarterId: Int): Flow<List<MyInspectorDetailResponse>> {

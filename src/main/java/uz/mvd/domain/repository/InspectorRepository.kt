@@ -10,7 +10,7 @@ interface InspectorRepository {
 
     fun getDistricts(regionId: Int): Flow<List<Region>>
 
-    fun getQuarters(quarterId: Int): Flow<List<Region>>
+    fun getQuarters(districtId: Int): Flow<List<Region>>
 
     /**
      * Returns a list, so a quarter may yield several inspectors or none.
