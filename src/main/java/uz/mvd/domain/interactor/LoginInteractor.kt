@@ -169,8 +169,8 @@ class LoginInteractor @Inject constructor(
 
     fun getPhoneNumber() = phoneNumber
 
-    fun setCode(randomCode: String) {
-        code = randomCode
+    fun setCode(code: String) {
+        this.code = code
     }
 
     fun setAndroidId(androidId: String) {
