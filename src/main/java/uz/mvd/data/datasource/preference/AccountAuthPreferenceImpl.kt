@@ -14,7 +14,7 @@ class AccountAuthPreferenceImpl(
 
     private companion object {
         const val PREFERENCE_STRING_ACCIDENT_TOKEN = "preference_account_accident_token"
-        const val PREFERENCE_STRING_ID_TOKEN = "preference_account_auth_access"
+        const val PREFERENCE_STRING_ACCESS_TOKEN = "preference_account_auth_access"
         const val PREFERENCE_STRING_REFRESH_TOKEN = "preference_account_auth_refresh"
         const val PREFERENCE_STRING_FIRST_NAME = "preference_account_auth_first_name"
         const val PREFERENCE_STRING_LAST_NAME = "preference_account_auth_last_name"
@@ -48,7 +48,7 @@ class AccountAuthPreferenceImpl(
      * abc".
      */
     override var accessToken: String? get() {
-        val token = preferenceSource.getString(PREFERENCE_STRING_ID_TOKEN, "")
+        val token = preferenceSource.getString(PREFERENCE_STRING_ACCESS_TOKEN, "")
         return token.ifEmpty { null }?.let {
             "Bearer $it"
         }
@@ -56,9 +56,9 @@ class AccountAuthPreferenceImpl(
 
     set(value) {
         if (value != null) {
-            preferenceSource.setString(PREFERENCE_STRING_ID_TOKEN, value)
+            preferenceSource.setString(PREFERENCE_STRING_ACCESS_TOKEN, value)
         } else {
-            preferenceSource.clear(PREFERENCE_STRING_ID_TOKEN)
+            preferenceSource.clear(PREFERENCE_STRING_ACCESS_TOKEN)
         }
     }
 
