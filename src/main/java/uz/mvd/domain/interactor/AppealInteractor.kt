@@ -57,7 +57,7 @@ class AppealInteractor @Inject constructor(
             .flowOn(coroutineContextManager.ioContext)
 
     // Emits an increasing counter every two seconds, starting after the first delay
-    val fetchWeatherFlow: Flow<String> = flow {
+    val counterFlow: Flow<String> = flow {
         delay(2000)
         var counter = 1
 
