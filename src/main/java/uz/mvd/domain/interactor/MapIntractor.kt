@@ -37,7 +37,7 @@ class MapIntractor @Inject constructor(
     private var toDate = ""
 
     private var fromDateCalendar: Calendar =
-        Calendar.getInstance().apply { set(Calendar.MONTH, 1) }
+        Calendar.getInstance().apply { set(Calendar.MONTH, Calendar.FEBRUARY) }
     private var toDateCalendar: Calendar = Calendar.getInstance()
     var type = OffenseType.YTH
 
@@ -52,7 +52,7 @@ class MapIntractor @Inject constructor(
                 mapRepository.getToken().flatMapConcat { tokens ->
                     accountAuthPreference.accidentToken = tokens.token
                     return@flatMapConcat mapRepository.getCarAccidents(
-                        regionId, fromDate, toDate, tokens.token ?: ""
+                        regionId, fromDate, toDate, tokens.token
                     )
                         .map { return@map Result.success(it) }
                         .catch { emit(Result.failure(it)) }
