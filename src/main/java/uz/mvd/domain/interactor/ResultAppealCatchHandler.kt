@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import uz.mvd.domain.model.AppealDTO
 
 /** Emits a caught error downstream as a failed [Result]. */
-internal class AppealInteractorResultAppeal2  {
+internal class ResultAppealCatchHandler  {
     /**
      * The throwable goes downstream unchanged; emit suspends until the collector accepts it.
      */
     suspend operator fun invoke(
         collector: FlowCollector<Result<AppealDTO>>,
-        `it`: Throwable
-    ) = collector.emit(Result.failure<AppealDTO>(`it`))
+        error: Throwable
+    ) = collector.emit(Result.failure<AppealDTO>(error))
 }

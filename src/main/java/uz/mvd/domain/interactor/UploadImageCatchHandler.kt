@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 
 /** Emits a caught error downstream as a failed [Result]. */
-internal class AppealInteractorGetUploadImage3  {
+internal class UploadImageCatchHandler  {
     /**
      * The throwable is passed on unchanged; emit suspends until downstream takes it.
      */
     suspend operator fun invoke(
         collector: FlowCollector<Result<ResponseBody>>,
-        `it`: Throwable
-    ) = collector.emit(Result.failure<ResponseBody>(`it`))
+        error: Throwable
+    ) = collector.emit(Result.failure<ResponseBody>(error))
 }
