@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
  * Turns a throwable into a failed Result, so collectors receive errors as values.
  */
 class ResultImageAppealCatcher {
-    suspend operator fun FlowCollector<Result<ResponseBody>>.invoke(it: Throwable) {
-        emit(kotlin.Result.failure(it))
+    suspend operator fun FlowCollector<Result<ResponseBody>>.invoke(error: Throwable) {
+        emit(Result.failure(error))
     }
 }

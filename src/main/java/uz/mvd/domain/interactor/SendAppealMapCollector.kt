@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SendAppealMapCollector(private val collector: FlowCollector<Result<Any>>) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
-        collector.emit(kotlin.Result.success(value))
+        collector.emit(Result.success(value))
     }
 }
