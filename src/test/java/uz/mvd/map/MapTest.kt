@@ -199,7 +199,7 @@ class MapTest : AppTestBase() {
     private fun waitSettled() {
         idle(java.time.Duration.ofMillis(100))
         waitUntil("map requests") {
-            map.viewModel.run { carAccidentsRequest.value == null && mamuriyRequest.value == null && tribinalRequest.value == null }
+            map.viewModel.run { carAccidentsRequest.value == null && mamuriyRequest.value == null && tribunalRequest.value == null }
         }
     }
 

@@ -104,8 +104,7 @@ class MapFragmentViewModel @Inject constructor(
                     .map {
                         if (it.isSuccess) {
                             // getOrThrow cannot throw here because isSuccess was checked first.
-                            val result = it.getOrThrow()
-                            MamuriyResource.Success(result)
+                            MamuriyResource.Success(it.getOrThrow())
                         } else {
                             MamuriyResource.Failure(checkNotNull(it.exceptionOrNull()))
                         }
@@ -150,18 +149,17 @@ class MapFragmentViewModel @Inject constructor(
         Triple("O‘zbekiston Respublikasi", 1, Pair(41.3039896, 69.2609319)),
     )
 
-    val tribinalRequest = MutableLiveData<Unit?>()
+    val tribunalRequest = MutableLiveData<Unit?>()
     /**
      * Fetched together with mamuriyLiveData for MAMURIY and JINOIY, with its own request flag.
      */
     val tribunalLiveData: LiveData<TribunalResource> by lazy {
-        tribinalRequest.switchMap { request ->
+        tribunalRequest.switchMap { request ->
             (request?.let {
                 mapInteractor.getTribunal()
                     .map {
                         if (it.isSuccess) {
-                            val responce = it.getOrThrow()
-                            TribunalResource.Success(responce)
+                            TribunalResource.Success(it.getOrThrow())
                         } else {
                             TribunalResource.Failure(checkNotNull(it.exceptionOrNull()))
                         }
@@ -178,7 +176,7 @@ class MapFragmentViewModel @Inject constructor(
 
                     }
                     .onStart { emit(TribunalResource.Load) }
-                    .onCompletion { tribinalRequest.value = null }
+                    .onCompletion { tribunalRequest.value = null }
 
             } ?: emptyFlow()).asLiveData(viewModelScope.coroutineContext)
         }
@@ -210,8 +208,8 @@ class MapFragmentViewModel @Inject constructor(
             mapInteractor.setRegion(mamuriySpItems[position].second)
             if (mamuriyRequest.value == null)
                 mamuriyRequest.value = Unit
-            if (tribinalRequest.value == null)
-                tribinalRequest.value = Unit
+            if (tribunalRequest.value == null)
+                tribunalRequest.value = Unit
         }
     }
 
@@ -228,8 +226,8 @@ class MapFragmentViewModel @Inject constructor(
         } else if (mapInteractor.type == OffenseType.MAMURIY || mapInteractor.type == OffenseType.JINOIY) {
             if (mamuriyRequest.value == null)
                 mamuriyRequest.value = Unit
-            if (tribinalRequest.value == null)
-                tribinalRequest.value = Unit
+            if (tribunalRequest.value == null)
+                tribunalRequest.value = Unit
         }
 
     }
@@ -244,8 +242,8 @@ class MapFragmentViewModel @Inject constructor(
         } else if (mapInteractor.type == OffenseType.MAMURIY || mapInteractor.type == OffenseType.JINOIY) {
             if (mamuriyRequest.value == null)
                 mamuriyRequest.value = Unit
-            if (tribinalRequest.value == null)
-                tribinalRequest.value = Unit
+            if (tribunalRequest.value == null)
+                tribunalRequest.value = Unit
         }
     }
     
