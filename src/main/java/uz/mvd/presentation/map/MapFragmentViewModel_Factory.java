@@ -38,7 +38,7 @@ public final class MapFragmentViewModel_Factory implements Factory<MapFragmentVi
    * not compile because their types differ.
    */
   public static MapFragmentViewModel newInstance(GlobalNavController globalNavController,
-      MapIntractor mapIntractor) {
-    return new MapFragmentViewModel(globalNavController, mapIntractor);
+      MapIntractor mapInteractor) {
+    return new MapFragmentViewModel(globalNavController, mapInteractor);
   }
 }
