@@ -85,9 +85,9 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync(this)
 
-        binding.rgType.setOnCheckedChangeListener { _, i ->
+        binding.rgType.setOnCheckedChangeListener { _, checkedId ->
             googleMap?.clear()
-            if (i == R.id.rbYTH) {
+            if (checkedId == R.id.rbYTH) {
                 binding.fabStatistic.showAnimWithSlideUp {}
                 viewModel.type = OffenseType.YTH
                 binding.spRegions.adapter = ArrayAdapter(requireContext(), R.layout.item_spinner, viewModel.ythItems)
@@ -97,7 +97,7 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
                             .map { TargetPoint("${it.id}", it.location!!.split(",")[1].toDouble(), it.location!!.split(",")[0].toDouble()) }
                     drawMarkers(points)
                 }
-            } else if (i == R.id.rbMamuriy) {
+            } else if (checkedId == R.id.rbMamuriy) {
                 binding.fabStatistic.showAnimWithSlideUp {}
                 viewModel.type = OffenseType.MAMURIY
                 // The marker uses the spinner position at the moment of the switch.
@@ -144,7 +144,7 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
                         )
                     )
                 } catch (e: Exception) {
-                    Log.d("ssssss", "include ${e.message}")
+                    Log.d(TAG, "include ${e.message}")
                 }
             }
 
@@ -160,9 +160,9 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
         binding.etFrom.onClick {
             DatePickerDialog(
                 requireContext(),
-                DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
+                DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                     fromCalendar.set(year, month, dayOfMonth)
-                    binding.etFrom?.setText(sdf.format(fromCalendar.time))
+                    binding.etFrom.setText(sdf.format(fromCalendar.time))
                     // The same mutable Calendar is handed to the ViewModel, so later picks change
                     // the value it holds.
                     viewModel.fromDate = fromCalendar
@@ -176,7 +176,7 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
         binding.etTo.onClick {
             DatePickerDialog(
                 requireContext(),
-                DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
+                DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                     toCalendar.set(year, month, dayOfMonth)
                     binding.etTo.setText(sdf.format(toCalendar.time))
                     viewModel.toDate = toCalendar
@@ -362,7 +362,7 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
                 )
             )
         } catch (e: Exception) {
-            Log.d("ssssss", "include ${e.message}")
+            Log.d(TAG, "include ${e.message}")
         }
 
         for (point in points) {
@@ -379,35 +379,35 @@ class MapFragment : Fragment(R.layout.fragment_map), OnMapReadyCallback {
 
     override fun onResume() {
         super.onResume()
-        binding.mapView?.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        binding.mapView?.onStart()
+        binding.mapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.mapView?.onStop()
+        binding.mapView.onStop()
     }
 
     override fun onPause() {
         // Pause and destroy are forwarded before super, while start and resume are forwarded after
         // it, so the map stops before the fragment does.
-        binding.mapView?.onPause()
+        binding.mapView.onPause()
         super.onPause()
     }
 
     override fun onDestroyView() {
-        binding.mapView?.onDestroy()
+        binding.mapView.onDestroy()
         loadingDialog.dismiss()
         super.onDestroyView()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView?.onLowMemory()
+        binding.mapView.onLowMemory()
     }
 
 }
