@@ -52,7 +52,7 @@ class Statistic2Dialog : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         Application.appComponent.inject(this)
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog?.window?.statusBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
             dialog?.window?.navigationBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
         }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import android.view.Window
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
@@ -54,18 +53,17 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
         // viewModel.
         Application.appComponent.inject(this)
         super.onCreate(savedInstanceState)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The transparent window background lets the sheet layout's own background and shape show
         // through.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dialog exists from here on, not yet in onCreate.
-        if (Build.VERSION.SDK_INT >= 21) {
-            val window: Window? = dialog?.window
-            window?.statusBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            dialog?.window?.statusBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
             dialog?.window?.navigationBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
         }
         // This runs after layout, once the bottom sheet view exists inside the dialog, and forces
@@ -74,13 +72,12 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
             override fun onGlobalLayout() {
                 val d = dialog as BottomSheetDialog
                 val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-                val bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheet!!)
-                bottomSheetBehaviour.expanded()
+                BottomSheetBehavior.from(bottomSheet!!).expanded()
                 d.setDismissWithAnimation(true)
             }
         })
         // chart1 must be assigned before initUI, which reads it.
-        chart1 = view.findViewById<View>(R.id.chart1) as BarChart
+        chart1 = view.findViewById<BarChart>(R.id.chart1)
         initUI()
     }
 
@@ -172,11 +169,11 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
 
     companion object {
         fun getInstance(
-            responce: TribunalResponce
+            response: TribunalResponce
         ) = Statistic3Dialog().apply {
             // The key "data" must match the one read by data.
             arguments = Bundle().apply {
-                putSerializable("data", responce)
+                putSerializable("data", response)
             }
         }
     }
