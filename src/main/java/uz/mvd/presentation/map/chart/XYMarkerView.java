@@ -24,7 +24,7 @@ public class XYMarkerView extends MarkerView {
 
     public XYMarkerView(Context context, List<ItemMamuriyResponce> list) {
         super(context, R.layout.custom_marker_view);
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvContent = findViewById(R.id.tvContent);
         this.list = list;
     }
 

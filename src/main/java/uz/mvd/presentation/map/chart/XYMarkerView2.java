@@ -25,7 +25,7 @@ public class XYMarkerView2 extends MarkerView {
 
     public XYMarkerView2(Context context, List<ItemTribunalResponce> list) {
         super(context, R.layout.custom_marker_view);
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvContent = findViewById(R.id.tvContent);
         this.list = list;
     }
 
