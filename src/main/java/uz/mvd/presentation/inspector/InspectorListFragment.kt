@@ -110,13 +110,13 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
     }
 
     private fun showRateInspectorDialog() {
-        val mBuilder = AlertDialog.Builder(requireContext())
+        val builder = AlertDialog.Builder(requireContext())
         val binding = DialogRateInspectorBinding.inflate(layoutInflater)
-        mBuilder.setView(binding.root)
-        val mAlertDialog = mBuilder.create()
+        builder.setView(binding.root)
+        val alertDialog = builder.create()
         // A transparent window lets the inflated layout's own background define the dialog's
         // shape.
-        mAlertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         // Every change of the bar is passed to the view model, and the OK button only starts the
         // request.
@@ -141,7 +141,7 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
                             // The qualified name is needed because the local dialog binding
                             // shadows the fragment's binding.
                             this@InspectorListFragment.binding.rateInspector.rating = it.item.rate?.toFloat() ?: 0f
-                            mAlertDialog.dismiss()
+                            alertDialog.dismiss()
                         }
                         is InspectorsResource.Failure -> loadingDialog.hide()
                         else -> {}
@@ -150,7 +150,7 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
             }
         }
 
-        mAlertDialog.show()
+        alertDialog.show()
     }
 
     /**
@@ -221,12 +221,12 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
             .show()
     }
 
-    override fun onMapReady(p0: GoogleMap) {
+    override fun onMapReady(map: GoogleMap) {
         // Any exception while setting up the map is printed and swallowed, so the screen stays up
         // without a map.
         try {
-            this.googleMap = p0
-            p0.apply {
+            this.googleMap = map
+            map.apply {
                 // A marker is added only when both coordinates are present; the 0.0 fallbacks
                 // inside just satisfy the nullable types.
                 if (myInspectorDetailResponse?.lat != null && myInspectorDetailResponse?.lon != null) {
@@ -257,17 +257,17 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
 
     override fun onResume() {
         super.onResume()
-        binding.mapView?.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        binding.mapView?.onStart()
+        binding.mapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.mapView?.onStop()
+        binding.mapView.onStop()
     }
 
     /**
@@ -275,18 +275,18 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
      * started inside the fragment's lifetime and stopped before it ends.
      */
     override fun onPause() {
-        binding.mapView?.onPause()
+        binding.mapView.onPause()
         super.onPause()
     }
 
     override fun onDestroyView() {
-        binding.mapView?.onDestroy()
+        binding.mapView.onDestroy()
         loadingDialog.dismiss()
         super.onDestroyView()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView?.onLowMemory()
+        binding.mapView.onLowMemory()
     }
 }
