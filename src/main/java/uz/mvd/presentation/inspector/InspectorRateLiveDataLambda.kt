@@ -25,12 +25,9 @@ internal class InspectorRateLiveDataLambda(
                 viewModel.inspectorInteractor.setInspectorRate()
                     .map<Result<MyInspectorDetailResponse>, InspectorsResource> { result ->
                         if (result.isSuccess) {
-                            val value = result.getOrThrow()
-                            InspectorsResource.Success(value)
+                            InspectorsResource.Success(result.getOrThrow())
                         } else {
-                            val value = result.exceptionOrNull()
-                                ?: error("Required value was null.")
-                            InspectorsResource.Failure(value)
+                            InspectorsResource.Failure(checkNotNull(result.exceptionOrNull()))
                         }
                     }
                     .catch { throwable ->
@@ -38,8 +35,7 @@ internal class InspectorRateLiveDataLambda(
                             // Expired session: send the user back to the login screen
                             viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
                         } else {
-                            val errorCause = throwable ?: error("Required value was null.")
-                            emit(InspectorsResource.Failure(errorCause))
+                            emit(InspectorsResource.Failure(throwable))
                         }
                     }
                     .onStart {

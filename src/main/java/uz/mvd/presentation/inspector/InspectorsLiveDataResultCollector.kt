@@ -14,11 +14,9 @@ class InspectorsLiveDataResultCollector(
      */
     override suspend fun emit(value: Result<MyInspectorDetailResponse>) {
         if (value.isSuccess) {
-            val data = value.getOrThrow()
-            collector.emit(InspectorsResource.Success(data))
+            collector.emit(InspectorsResource.Success(value.getOrThrow()))
         } else {
-            val throwable = value.exceptionOrNull() ?: error("Required value was null.")
-            collector.emit(InspectorsResource.Failure(throwable))
+            collector.emit(InspectorsResource.Failure(checkNotNull(value.exceptionOrNull())))
         }
     }
 }

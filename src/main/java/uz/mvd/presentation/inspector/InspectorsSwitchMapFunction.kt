@@ -38,7 +38,7 @@ internal class InspectorsSwitchMapFunction(
                             // a resource.
                             provider.viewModel.globalNavController.navigate(R.id.action_global_to_loginFragment)
                         } else {
-                            emit(InspectorsResource.Failure(requireNotNull(it)))
+                            emit(InspectorsResource.Failure(it))
                         }
                     }
                     .onStart {

@@ -18,9 +18,7 @@ internal class RegionErrorLambda(
                 R.id.action_global_to_loginFragment
             )
         } else collector.emit(
-            InspectorResource.Failure(
-                checkNotNull(cause)
-            )
+            InspectorResource.Failure(cause)
         )
     }
 }
