@@ -100,8 +100,8 @@ class MyDistrictFragment : Fragment(R.layout.fragment_my_district) {
 
     private fun showRateSectorDialog() {
         val dialogBinding = DialogRateSectorBinding.inflate(layoutInflater)
-        val mAlertDialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
-        mAlertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        val alertDialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
+        alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         dialogBinding.okBtn.setOnClickListener {
             // A rating of 0 means the user set no stars; nothing is sent then.
@@ -113,7 +113,7 @@ class MyDistrictFragment : Fragment(R.layout.fragment_my_district) {
             }
         }
 
-        rateDialog = mAlertDialog
-        mAlertDialog.show()
+        rateDialog = alertDialog
+        alertDialog.show()
     }
 }

@@ -75,7 +75,7 @@ class MyDistrictViewModel @Inject constructor(
 
 
     fun setSectorRate(rate: Int) {
-        this.myDistrictInteractor.setRate(rate)
+        myDistrictInteractor.setRate(rate)
     }
 
     fun getSectorRate() {
