@@ -72,10 +72,10 @@ class Statistic2Dialog : BottomSheetDialogFragment() {
         // Opens the sheet fully once it is laid out inside the dialog.
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val d = dialog as BottomSheetDialog
-                val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                val bottomSheetDialog = dialog as BottomSheetDialog
+                val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 BottomSheetBehavior.from(bottomSheet!!).expanded()
-                d.setDismissWithAnimation(true)
+                bottomSheetDialog.setDismissWithAnimation(true)
             }
         })
         chart1 = view.findViewById<BarChart>(R.id.chart1)
@@ -105,18 +105,18 @@ class Statistic2Dialog : BottomSheetDialogFragment() {
         rightAxis.setLabelCount(8, false)
         rightAxis.spaceTop = 15f
         rightAxis.axisMinimum = 0f
-        val l: Legend = chart1.legend
-        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
-        l.form = Legend.LegendForm.SQUARE
-        l.formSize = 9f
-        l.textSize = 11f
-        l.xEntrySpace = 4f
-        val mv = XYMarkerView(requireContext(), data.reports)
-        mv.chartView = chart1 // For bounds control
-        chart1.marker = mv
+        val legend: Legend = chart1.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.form = Legend.LegendForm.SQUARE
+        legend.formSize = 9f
+        legend.textSize = 11f
+        legend.xEntrySpace = 4f
+        val markerView = XYMarkerView(requireContext(), data.reports)
+        markerView.chartView = chart1 // For bounds control
+        chart1.marker = markerView
         setData(data.reports)
     }
 

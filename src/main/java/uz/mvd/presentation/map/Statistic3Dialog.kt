@@ -70,10 +70,10 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
         // the sheet to open fully expanded.
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val d = dialog as BottomSheetDialog
-                val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                val bottomSheetDialog = dialog as BottomSheetDialog
+                val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 BottomSheetBehavior.from(bottomSheet!!).expanded()
-                d.setDismissWithAnimation(true)
+                bottomSheetDialog.setDismissWithAnimation(true)
             }
         })
         // chart1 must be assigned before initUI, which reads it.
@@ -120,18 +120,18 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
         rightAxis.setLabelCount(8, false)
         rightAxis.spaceTop = 15f
         rightAxis.axisMinimum = 0f
-        val l: Legend = chart1.legend
-        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
-        l.form = Legend.LegendForm.SQUARE
-        l.formSize = 9f
-        l.textSize = 11f
-        l.xEntrySpace = 4f
-        val mv = XYMarkerView2(requireContext(), data.reports)
-        mv.chartView = chart1 // For bounds control
-        chart1.marker = mv // Set the marker to the chart
+        val legend: Legend = chart1.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.form = Legend.LegendForm.SQUARE
+        legend.formSize = 9f
+        legend.textSize = 11f
+        legend.xEntrySpace = 4f
+        val markerView = XYMarkerView2(requireContext(), data.reports)
+        markerView.chartView = chart1 // For bounds control
+        chart1.marker = markerView // Set the marker to the chart
         setData(data.reports)
     }
 
