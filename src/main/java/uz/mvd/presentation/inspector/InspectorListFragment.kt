@@ -70,7 +70,7 @@ class InspectorListFragment : Fragment(R.layout.fragment_inspector_district), On
             when (it) {
                 is InspectorsResource.Failure -> loadingDialog.hide()
                 is InspectorsResource.Load -> if (!loadingDialog.isShowing) loadingDialog.show()
-                is InspectorsResource.Success -> run {
+                is InspectorsResource.Success -> {
                     setData(it.item)
                     viewModel.setInspectorId(it.item.id)
                     loadingDialog.hide()

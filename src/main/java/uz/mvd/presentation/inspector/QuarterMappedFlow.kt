@@ -13,13 +13,13 @@ internal class QuarterMappedFlow(
         // Every Result becomes exactly one resource. A failed Result always holds an exception, so
         // requireNotNull cannot throw here.
         source.collect { value ->
-            val resource =
+            collector.emit(
                 if (value.isSuccess) {
                     InspectorResource.Success(value.getOrDefault(emptyList()))
                 } else {
                     InspectorResource.Failure(requireNotNull(value.exceptionOrNull()))
                 }
-            collector.emit(resource)
+            )
         }
     }
 }
