@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import android.view.Window
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
@@ -54,33 +53,31 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
         // viewModel.
         Application.appComponent.inject(this)
         super.onCreate(savedInstanceState)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The transparent window background lets the sheet layout's own background and shape show
         // through.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dialog exists from here on, not yet in onCreate.
-        if (Build.VERSION.SDK_INT >= 21) {
-            val window: Window? = dialog?.window
-            window?.statusBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            dialog?.window?.statusBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
             dialog?.window?.navigationBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
         }
         // This runs after layout, once the bottom sheet view exists inside the dialog, and forces
         // the sheet to open fully expanded.
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val d = dialog as BottomSheetDialog
-                val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-                val bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheet!!)
-                bottomSheetBehaviour.expanded()
-                d.setDismissWithAnimation(true)
+                val bottomSheetDialog = dialog as BottomSheetDialog
+                val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                BottomSheetBehavior.from(bottomSheet!!).expanded()
+                bottomSheetDialog.setDismissWithAnimation(true)
             }
         })
         // chart1 must be assigned before initUI, which reads it.
-        chart1 = view.findViewById<View>(R.id.chart1) as BarChart
+        chart1 = view.findViewById<BarChart>(R.id.chart1)
         initUI()
     }
 
@@ -123,18 +120,18 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
         rightAxis.setLabelCount(8, false)
         rightAxis.spaceTop = 15f
         rightAxis.axisMinimum = 0f
-        val l: Legend = chart1.legend
-        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
-        l.form = Legend.LegendForm.SQUARE
-        l.formSize = 9f
-        l.textSize = 11f
-        l.xEntrySpace = 4f
-        val mv = XYMarkerView2(requireContext(), data.reports)
-        mv.chartView = chart1 // For bounds control
-        chart1.marker = mv // Set the marker to the chart
+        val legend: Legend = chart1.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.form = Legend.LegendForm.SQUARE
+        legend.formSize = 9f
+        legend.textSize = 11f
+        legend.xEntrySpace = 4f
+        val markerView = XYMarkerView2(requireContext(), data.reports)
+        markerView.chartView = chart1 // For bounds control
+        chart1.marker = markerView // Set the marker to the chart
         setData(data.reports)
     }
 
@@ -172,11 +169,11 @@ class Statistic3Dialog : BottomSheetDialogFragment() {
 
     companion object {
         fun getInstance(
-            responce: TribunalResponce
+            response: TribunalResponce
         ) = Statistic3Dialog().apply {
             // The key "data" must match the one read by data.
             arguments = Bundle().apply {
-                putSerializable("data", responce)
+                putSerializable("data", response)
             }
         }
     }
