@@ -19,7 +19,7 @@ for d in "$AARS"/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then args+=(-S "$d/res"); fi
   if [ -n "$p" ] && [ -s "$d/R.txt" ] && [[ "$SKIP" != *" $p "* ]]; then pkgs+=("$p"); fi
 done
-extra=$(printf "%s\n" "${pkgs[@]}" uz.mvd.smartmahalla uz.idcard.domain | sort -u | paste -sd: -)
+extra=$(printf "%s\n" "${pkgs[@]}" uz.mvd.smartmahalla | sort -u | paste -sd: -)
 echo "aapt: ${#args[@]} -S args; extra packages: $extra"
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" \
