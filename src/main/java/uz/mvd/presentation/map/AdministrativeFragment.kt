@@ -12,6 +12,12 @@ import uz.mvd.domain.model.MamuriyResponse
 import uz.mvd.presentation.Application
 import uz.mvd.presentation.map.adapter.AdministrativeAdapter
 
+/**
+ * These are private to this file, so they cannot clash with the same names elsewhere.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class AdministrativeFragment : Fragment(R.layout.fragment_administrative) {
     private val binding by viewBinding<FragmentAdministrativeBinding>()
 

@@ -13,6 +13,12 @@ import uz.mvd.domain.model.TribunalResponce
 import uz.mvd.presentation.Application
 import uz.mvd.presentation.map.adapter.AdministrativeAdapter2
 
+/**
+ * These are private to this file, so they cannot clash with the same names elsewhere.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class AdministrativeFragment2 : Fragment(R.layout.fragment_administrative) {
 
     private val binding: FragmentAdministrativeBinding by viewBinding(CreateMethod.BIND)

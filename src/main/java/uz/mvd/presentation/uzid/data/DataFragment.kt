@@ -19,6 +19,12 @@ import uz.mvd.support.customview.ProgressLoadingDialog
 import uz.mvd.support.extension.makeToast
 import android.graphics.BitmapFactory
 
+/**
+ * Bundle argument keys, visible only within this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class DataFragment : Fragment(R.layout.fragment_data) {
 
     @Inject

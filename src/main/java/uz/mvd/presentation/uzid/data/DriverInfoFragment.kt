@@ -18,6 +18,12 @@ import uz.mvd.presentation.uzid.DLResource
 import uz.mvd.presentation.uzid.DocumentViewModel
 import uz.mvd.support.customview.ProgressLoadingDialog
 
+/**
+ * Bundle argument keys, private to this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class DriverInfoFragment : Fragment(R.layout.fragment_driver_info) {
 
     @Inject

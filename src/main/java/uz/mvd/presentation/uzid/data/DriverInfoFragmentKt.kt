@@ -1,9 +1,0 @@
-@file:JvmName("DriverInfoFragmentKt")
-
-package uz.mvd.presentation.uzid.data
-
-/**
- * Bundle argument keys, private to this file.
- */
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
