@@ -67,6 +67,14 @@ abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(time)
     }
 
+    /** The toolbar's up button of the screen shown. */
+    fun up() {
+        val found = ArrayList<View>()
+        view<View>(R.id.toolbar).findViewsWithText(found, "Orqaga", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        found.single().performClick()
+        idle()
+    }
+
     /** Runs the main looper until the condition holds, while network calls finish on their threads. */
     fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -1,8 +1,6 @@
 package uz.mvd.appeal
 
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -27,10 +25,7 @@ class HelpTest : AppTestBase() {
         openHelp()
         click(R.id.card1)
         screen(R.id.helpInviteFragment)
-        // the toolbar's back arrow
-        val toolbar = view<ViewGroup>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        idle()
+        up()
         screen(R.id.helpFragment)
         click(R.id.card2)
         screen(R.id.instructionsFragment)

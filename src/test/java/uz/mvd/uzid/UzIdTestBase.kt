@@ -43,14 +43,6 @@ abstract class UzIdTestBase : AppTestBase() {
         waitUntil("cards") { view<View>(R.id.cvPassport).visibility == View.VISIBLE && ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 
-    /** The toolbar's up button of the screen shown. */
-    fun up() {
-        val found = ArrayList<View>()
-        view<View>(R.id.toolbar).findViewsWithText(found, "Orqaga", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        found.single().performClick()
-        idle()
-    }
-
     fun type(id: Int, text: String) {
         view<EditText>(id).setText(text)
         idle()
